@@ -1,0 +1,21 @@
+package app.animation.slides;
+
+import android.view.View;
+
+/**
+ * Forwards a tap to handler.selectSlide with the position captured at bind time.
+ */
+public class SlideItemClickListener implements View.OnClickListener {
+    public final SlideAdapter2 handler;
+    public final int position;
+
+    public SlideItemClickListener(SlideAdapter2 handler, int position){
+        this.handler = handler;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        handler.selectSlide(position, v);
+    }
+}

@@ -1,0 +1,83 @@
+package app.cyrolia;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.c.a.b_2;
+import c.c.a.i;
+import c.c.a.j;
+import c.c.a.r.e_2;
+
+import com.oq.AnimatedTextOnVideo.R;
+import com.oq.AnimatedTextOnVideo.SavedVideoActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Lists saved videos with a thumbnail, name, play and share buttons. Each row maps to one entry in
+ * videos by position.
+ */
+public class VideoListAdapter extends RecyclerView.Adapter {
+    public ArrayList<VideoEntry> videos;
+    public SavedVideoActivity activity;
+    public Context context;
+
+    public VideoListAdapter(ArrayList<VideoEntry> videos, SavedVideoActivity activity) {
+        this.videos = videos;
+        this.activity = activity;
+        MediaMetadataRetriever metaRetriver = new MediaMetadataRetriever();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        VideoViewHolder vholder = (VideoViewHolder) holder;
+        VideoEntry video = videos.get(position);
+        e_2 requestOptions = new e_2().a(R.drawable.ic_launcher_background);
+        // context is set in onCreateViewHolder, which runs before any row is bound.
+        j requestManager = b_2.b(context);
+        Uri uri = video.uri;
+        i requestBuilder = requestManager.a(Drawable.class);
+        requestBuilder.G = uri;
+        requestBuilder.J = true;
+        requestBuilder.a(requestOptions).a(vholder.thumbnail);
+
+        // The uri's last path segment must be a decimal number, such as a media id. Otherwise
+        // parseLong throws and the bind fails.
+        Log.d("getLastPathSegment", "" + Long.parseLong(video.uri.getLastPathSegment()));
+
+
+        vholder.playButton.setOnClickListener(new PlayClickListener(VideoListAdapter.this, video, position));
+
+        vholder.shareButton.setOnClickListener(new ShareClickListener(VideoListAdapter.this, video, position));
+
+        // Delete stays hidden on every row, so its listener cannot be tapped.
+        vholder.deleteButton.setVisibility(View.GONE);
+        vholder.deleteButton.setOnClickListener(new DeleteClickListener(VideoListAdapter.this, video, position));
+
+
+        // file must be set, since only its name is shown.
+        vholder.nameText.setText(video.file.getName());
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return this.videos.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup view, int viewtype) {
+        View v = LayoutInflater.from(view.getContext()).inflate(R.layout.saved_video_recycleview_items, view, false);
+        this.context = view.getContext();
+        return new VideoViewHolder(v);
+    }
+
+}

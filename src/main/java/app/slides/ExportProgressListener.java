@@ -1,0 +1,91 @@
+package app.slides;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import c.h.b.g.g_2;
+import app.startup.DialogHelper;
+
+import com.oq.AnimatedTextOnVideo.R;
+import com.oq.AnimatedTextOnVideo.VideoSlideGenerateActivity;
+
+public class ExportProgressListener implements g_2.c_2 {
+
+    public final VideoSlideGenerateActivity activity;
+
+    public ExportProgressListener(VideoSlideGenerateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        Log.d("SAMPLE", "onCompleted()");
+        // The file is added to the media store on the calling thread before the UI update is
+        // posted.
+        VideoSlideGenerateActivity.addToMediaStore(activity.getApplicationContext(), activity.tempPath);
+        activity.runOnUiThread(new java.lang.Runnable() {
+            @Override
+            public void run() {
+                activity.saveToGallery();
+                Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.alert_lbl_exprot_successfuly_done), Toast.LENGTH_LONG).show();
+                activity.showResultState();
+            }
+        });
+    }
+
+    @Override
+    public void a(final double progress) {
+        Log.d("SAMPLE", "onProgress = " + progress);
+        Log.d("SAMPLE", "onProgress = " + progress +" "+ (int)(progress * 100));
+        activity.runOnUiThread(new java.lang.Runnable() {
+            @Override
+            public void run() {
+                activity.circleProgress.setProgress((int)(progress * 100));
+                if (String.valueOf(progress*100).length() > 5) {
+                    activity.percentText.setText(new StringBuilder(" % ").append((CharSequence) String.valueOf(progress * 100).subSequence(0, 5)).toString());
+                    activity.progressBar.setProgress((int) (progress * 100 * 10));
+                }
+            }
+        });
+    }
+
+    /**
+     * The dialog is shown without posting to the UI thread, and any exception from it is only
+     * printed.
+     */
+    @Override
+    public void a(final Exception e) {
+        Log.e("SAMPLE", new StringBuilder("onFailed() ").append(e.getMessage()).toString());
+
+        try {
+            DialogHelper.showConversionFailedDialog(activity);
+        } catch (Exception t) {
+            t.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns the screen to its pre-export state, with every progress display reset to 0 and
+     * hidden.
+     */
+    @Override
+    public void b() {
+        activity.runOnUiThread(new java.lang.Runnable() {
+            @Override
+            public void run() {
+                activity.cancelButton.setVisibility(View.GONE);
+                activity.generateCard.setVisibility(View.VISIBLE);
+                activity.shareLayout.setVisibility(View.GONE);
+                activity.waitLayout.setVisibility(View.GONE);
+                activity.circleProgress.setVisibility(View.GONE);
+                activity.circleProgress.setProgress(0);
+                activity.percentText.setText(" % 0.0");
+                activity.percentText.setVisibility(View.GONE);
+                activity.progressBar.setProgress(0);
+                activity.progressBar.setVisibility(View.GONE);
+                activity.closeWarningText.setVisibility(View.GONE);
+            }
+        });
+    }
+}

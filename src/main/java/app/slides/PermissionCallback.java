@@ -1,0 +1,35 @@
+package app.slides;
+
+import android.widget.Toast;
+
+import c.k.a.a_2;
+
+import com.oq.AnimatedTextOnVideo.R;
+import com.oq.AnimatedTextOnVideo.VideoSlideGenerateActivity;
+
+import java.util.List;
+
+/**
+ Called when the requested permissions are denied.
+ */
+public class PermissionCallback implements a_2 {
+    public final VideoSlideGenerateActivity activity;
+
+    public PermissionCallback(VideoSlideGenerateActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows the must-grant message, then puts the activity back into its idle state. The denied
+     * list itself is not read.
+     */
+    @Override
+    public void a(Object deniedPermissions) {
+        // User failed to grant permission
+        List permissionList = (List) deniedPermissions;
+        Toast.makeText(activity.getApplicationContext(), R.string.Toast_Alert_You_Must_Grant_Permission, Toast.LENGTH_LONG).show();
+
+        activity.showIdleState();
+    }
+
+}

@@ -1,0 +1,105 @@
+package app.slides;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
+
+import c.e.b.c.b.l.g_2;
+
+import app.animation.slides.Slide;
+import app.project.Project;
+
+import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
+
+import java.util.List;
+
+/**
+ * Called when the thumbnail bitmap of the video is ready.
+ * Scales the thumbnail, stores the data in the database, then re-creates activity.
+ */
+public class ThumbnailTarget extends c.c.a.r.h.c_2 {
+
+    public final GenerationSlidesActivity activity;
+    public final Project item;
+    public final MediaMetadataRetriever retriever;
+
+    public ThumbnailTarget(GenerationSlidesActivity activity, Project item, MediaMetadataRetriever retriever) {
+        super();
+        this.activity = activity;
+        this.item = item;
+        this.retriever = retriever;
+    }
+
+    @Override
+    public void c(Drawable placeholder) { }
+
+
+    @Override
+    public void a(Object resource, c.c.a.r.i.b_2 transition) {
+        Bitmap bitmap = (Bitmap) resource;
+
+        //Generate low quality thumbnail
+        Bitmap thumbnail;
+        // A non-square bitmap keeps its aspect ratio at a height of 100, truncated. Example:
+        // 1920x1080 becomes 177x100. A square bitmap becomes 100x100.
+        if (bitmap.getWidth() > bitmap.getHeight() || bitmap.getWidth() < bitmap.getHeight())
+            thumbnail = Bitmap.createScaledBitmap(bitmap,(int)((float)bitmap.getWidth()/bitmap.getHeight()*100),100, false);
+        else
+            thumbnail = Bitmap.createScaledBitmap(bitmap,100,100, false);
+
+
+        //Store the thumbnail in the project
+        item.thumbnail = g_2.a(thumbnail);
+        //Store the video location in the project
+        item.videoUri = g_2.a(activity.getApplicationContext(),activity.videoUri);
+        // The project is saved and selected before its slides are loaded and adjusted.
+        activity.projectDao.updateProject(item);
+        activity.projectDao.selectProject(item.id);
+
+        //Arrange slide times IF it not fit in video
+        long musicDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+
+        List<Slide> slides = activity.slideDao.loadSlides(item.id);
+
+        for (int i = 0 ; i < slides.size() ; i++){
+            // Example: duration 10000, in 2000, out 2000 and start 7000. The start is past 6000,
+            // so it moves to 10000 - 4000 - 1000 = 5000, and the slide ends 1 s before the video
+            // does.
+            if (slides.get(i).startTime > musicDuration - slides.get(i).inDuration - slides.get(i).outDuration){
+                //IF musicDuration is little and start time is large to arrange slide in video
+                if (musicDuration - (slides.get(i).inDuration + slides.get(i).outDuration) - 1000 < 1000 ){
+                    slides.get(i).startTime = 1000;
+
+                    //IF animation duration still larger than musicDuration
+                    if (slides.get(i).startTime + slides.get(i).inDuration + slides.get(i).outDuration > musicDuration) {
+
+                        //Decrease in animation duration if it still does not fit
+                        if (slides.get(i).startTime + slides.get(i).inDuration > musicDuration)
+                            slides.get(i).inDuration = 1000;
+
+                        //Then decrease out of animation too
+                        slides.get(i).outDuration = (int) (musicDuration - (slides.get(i).startTime + slides.get(i).inDuration) - 1000);
+
+                    }
+
+                }
+                else
+                    slides.get(i).startTime = musicDuration - (slides.get(i).inDuration + slides.get(i).outDuration) - 1000;
+
+                // Only slides whose times changed are written back.
+                activity.slideDao.updateSlide(slides.get(i));
+            }
+
+            else if (slides.get(i).getEndTime() > musicDuration){
+                // Trims the out part so the slide ends 1 s before the video. Example: duration
+                // 10000, start 5000 and in 2000 give out 2000.
+                slides.get(i).outDuration = (int) (musicDuration - (slides.get(i).startTime + slides.get(i).inDuration) - 1000);
+                activity.slideDao.updateSlide(slides.get(i));
+            }
+        }
+
+        // Recreates the activity so it reloads the stored project and slides.
+        activity.recreate();
+    }
+
+}

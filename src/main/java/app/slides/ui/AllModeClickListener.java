@@ -1,0 +1,39 @@
+package app.slides.ui;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
+import com.oq.AnimatedTextOnVideo.R;
+
+import app.animation.slides.Slide;
+import app.helper.ui.common.message.toast.ToastHelper;
+import app.util.CommonUtils;
+
+public class AllModeClickListener implements View.OnClickListener {
+    public final AnimationTypePanel panel;
+
+    public AllModeClickListener(AnimationTypePanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A zero lastClickTime swallows this click: it records the time and shows the toast. The
+        // All entrance is applied from the next click.
+        if (CommonUtils.toLongValue(this.panel.activity.slideAnimator.lastClickTime)==0) {
+            this.panel.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
+            ToastHelper.show(this.panel.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), this.panel.activity);
+            return;
+        }
+        // Only the All card should stay highlighted.
+        this.panel.clearEntranceSelection();
+        this.panel.entranceAllLayout.setBackground(panel.activity.getApplicationContext().getDrawable(R.drawable.style_cardview_entrance_button_selected));
+        GenerationSlidesActivity gsa = this.panel.activity;
+        Slide slide = gsa.currentSlide;
+        slide.entranceType = "All";
+        // Refresh the preview, then reapply the entrance animation.
+        gsa.slidePreview.refresh(slide);
+        gsa.slideAnimator.applyAnimation(gsa.currentSlide, false, false);
+    }
+}

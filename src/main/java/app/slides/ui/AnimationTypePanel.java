@@ -1,0 +1,245 @@
+package app.slides.ui;
+
+import android.database.Cursor;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.widget.Button;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.ui.ToastHelper;
+import app.util.CommonUtils;
+import app.animation.text.AnimationType;
+import app.animation.text.AnimationTypeDao;
+import app.animation.text.TemplateAdapter;
+
+import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
+import com.oq.AnimatedTextOnVideo.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds the entrance and exit animate-by options, the in/out buttons and the animation type list
+ * to activity.slide. Each change is saved through slideStore.
+ */
+public class AnimationTypePanel {
+    public GenerationSlidesActivity activity;
+    public HorizontalScrollView typesScrollView;
+    public RecyclerView typesRecycler;
+    public Switch outSwitch;
+    public LinearLayout exitCounterLayout;
+    public CardView scrollLeftCard, scrollRightCard;
+    public String lastValue;
+    public LinearLayout entranceLetterLayout, entranceWordLayout, entranceAllLayout, exitLayout, entranceLayout;
+    public LinearLayout exitLetterLayout, exitWordLayout, exitAllLayout;
+    public Button inButton, outButton;
+
+    /**
+     * The activity's layout must already be inflated and activity.slide already loaded. Every view
+     * is looked up here, and outEnabled is read once.
+     */
+    public AnimationTypePanel(GenerationSlidesActivity activity) {
+        this.activity = activity;
+        entranceLayout =(LinearLayout) activity.findViewById(R.id.EntranceAnimatByLayout_Id);
+        entranceLetterLayout =(LinearLayout) activity.findViewById(R.id.AnimateBy_Letter_id);
+        entranceWordLayout =(LinearLayout) activity.findViewById(R.id.AnimateBy_Word_id);
+        entranceAllLayout =(LinearLayout) activity.findViewById(R.id.AnimateBy_All_id);
+        entranceLetterLayout.setOnClickListener(new EntranceLetterClickListener(this));
+        entranceWordLayout.setOnClickListener(new WordModeClickListener(this));
+        entranceAllLayout.setOnClickListener(new AllModeClickListener(this));
+
+        inButton = (Button) activity.findViewById(R.id.Btn_AnimationType_In_id);
+        inButton.setOnClickListener(new InButtonClickListener(this));
+
+        outButton = (Button) activity.findViewById(R.id.Btn_AnimationType_Out_id);
+        outButton.setOnClickListener(new OutButtonClickListener(this));
+        exitCounterLayout = activity.findViewById(R.id.LayoutExitCounter);
+        outSwitch = (Switch)activity.findViewById(R.id.switchEnableAnimationTypeOut);
+        // The switch stays hidden, but its checked state still follows outEnabled.
+        outSwitch.setVisibility(View.GONE);
+        // Case-insensitive match against "true": "TRUE" or "True" shows the exit counter, and
+        // anything else hides it. A null outEnabled throws NullPointerException.
+        if (activity.slide.outEnabled.toUpperCase().equals("true".toUpperCase())) {
+            exitCounterLayout.setVisibility(View.VISIBLE);
+            outSwitch.setChecked(true);
+        } else {
+            exitCounterLayout.setVisibility(View.GONE);
+            outSwitch.setChecked(false);
+        }
+        outSwitch.setOnClickListener(new SlideToggleListener(this));
+        scrollLeftCard = (CardView)activity.findViewById(R.id.Btn_scroll_Left_Animation_Type);
+        scrollLeftCard.setOnClickListener(new ScrollBackClickListener(this));
+        scrollRightCard = (CardView) activity.findViewById(R.id.Btn_scroll_Right_Animation_Type);
+        scrollRightCard.setOnClickListener(new ScrollForwardClickListener(this));
+        exitLetterLayout =(LinearLayout) activity.findViewById(R.id.ExitAnimateBy_Letter_id);
+        exitWordLayout =(LinearLayout) activity.findViewById(R.id.ExitAnimateBy_Word_id);
+        exitAllLayout =(LinearLayout) activity.findViewById(R.id.ExitAnimateBy_All_id);
+        exitLayout = (LinearLayout) activity.findViewById(R.id.ExitAnimatByLayout_Id);
+        // The exit animate-by row starts hidden whatever outEnabled says.
+        exitLayout.setVisibility(View.GONE);
+        exitLetterLayout.setOnClickListener(new ExitLetterClickListener(this));
+        exitWordLayout.setOnClickListener(new ExitWordClickListener(this));
+        exitAllLayout.setOnClickListener(new ExitAllClickListener(this));
+    }
+
+    /**
+     * JavaScript calls this on a WebView background thread. The slide is changed there, and only
+     * playback is posted to the UI thread.
+     */
+    @JavascriptInterface
+    public void ChangeAnimationType_In_Id(String animationTypeInId)
+    {
+        activity.slide.animationChanged = "True";
+        // parseInt throws NumberFormatException on a non-numeric or empty id. That happens after
+        // animationChanged is set but before the slide is saved.
+        activity.slide.inAnimationTypeId = Integer.parseInt(animationTypeInId);
+        activity.slideStore.save(activity.slide);
+
+        activity.runOnUiThread(new Runnable() {
+            public void run() {
+                activity.slideAnimator.playSlide(activity.slide, false, false);
+            }
+        });
+    }
+
+    /**
+     * Same order as the in-type change: set the flag, parse, save, then replay on the UI thread.
+     */
+    @JavascriptInterface
+    public void ChangeAnimationType_Out_Id(String animationTypeId)
+    {
+        activity.slide.animationChanged = "True";
+        activity.slide.outAnimationTypeId = Integer.parseInt(animationTypeId);
+        activity.slideStore.save(activity.slide);
+
+        activity.runOnUiThread(new Runnable() {
+            public void run() {
+                activity.slideAnimator.playSlide(activity.slide, false, false);
+            }
+        });
+    }
+
+    /**
+     * Queries the types for animateMove on every call and replaces the adapter. The database read
+     * runs on the calling thread.
+     */
+    public void showAnimationTypes(final String animateMove) {
+
+        typesRecycler = activity.findViewById(R.id.Change_AnimationType_RecycleView_Id);
+        typesRecycler.setNestedScrollingEnabled(false);
+
+        // Read every animation type stored for this move
+        AnimationTypeDao dao = activity.animationTypeDao;
+        List<AnimationType> animationTypes = new ArrayList<>();
+        // animateMove is passed in selectionArgs and bound to the ? placeholder.
+        Cursor cursor = dao.dbHelper.getReadableDatabase()
+                .query(dao.tableName, new String[]{dao.columnId, dao.columnName, dao.columnFile, dao.columnDuration, dao.columnAnimateMove, dao.columnExtension},
+                CommonUtils.buildString(new StringBuilder(), dao.columnAnimateMove, "=?"),
+                new String[]{animateMove}, null, null, null);
+        // With no matching rows, moveToFirst returns false and the list stays empty.
+        if (cursor.moveToFirst()) {
+            do {
+                AnimationType animationType = new AnimationType();
+                animationType.id = cursor.getInt(cursor.getColumnIndex(dao.columnId));
+                animationType.name = cursor.getString(cursor.getColumnIndex(dao.columnName));
+                animationType.file = cursor.getString(cursor.getColumnIndex(dao.columnFile));
+                animationType.duration = cursor.getString(cursor.getColumnIndex(dao.columnDuration));
+                animationType.animateMove = cursor.getString(cursor.getColumnIndex(dao.columnAnimateMove));
+                animationType.extension = cursor.getString(cursor.getColumnIndex(dao.columnExtension));
+                animationTypes.add(animationType);
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
+
+        LinearLayoutManager recyclerViewLayoutManager =  new LinearLayoutManager(activity);
+        typesRecycler.setLayoutManager(recyclerViewLayoutManager);
+        typesRecycler.setHasFixedSize(true);
+
+        TemplateAdapter templatesAdapter = new TemplateAdapter(animationTypes,animateMove);
+        typesRecycler.setAdapter(templatesAdapter);
+        // spanCount equals the number of types, so all of them sit in one row: 6 types give 6
+        // columns. With no types, spanCount is 0 and GridLayoutManager throws
+        // IllegalArgumentException.
+        final GridLayoutManager layoutManager = new GridLayoutManager(activity, animationTypes.size());
+        typesRecycler.setLayoutManager(layoutManager);
+
+        typesScrollView = (HorizontalScrollView) activity.findViewById(R.id.Change_AnimationType_ScrollView_Id);
+        // Each rebuild starts scrolled to the left edge.
+        typesScrollView.scrollTo(0, 0);
+
+    }
+
+    /**
+     * Resets all three exit options to not selected; callers then highlight the chosen one.
+     */
+    public void clearExitSelection() {
+        exitLetterLayout.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_exit_button_not_selected));
+        exitWordLayout.setBackground(activity.getApplicationContext().getDrawable(R.drawable.style_cardview_exit_button_not_selected));
+        exitAllLayout.setBackground(activity.getApplicationContext().getDrawable(R.drawable.style_cardview_exit_button_not_selected));
+    }
+
+    /**
+     * Highlights the stored entrance and exit choices, then shows or hides the Letter options for
+     * the slide kind.
+     */
+    public void refreshSelectionStates() {
+        // Upper-cased so "Letter" and "LETTER" both match. An unknown value leaves the backgrounds
+        // as they are, and null throws.
+        switch(activity.slide.entranceAnimateBy.toUpperCase()) {
+            case "LETTER":
+                clearEntranceSelection();
+                entranceLetterLayout.setBackground(activity.getApplicationContext().getDrawable(R.drawable.style_cardview_entrance_button_selected));
+                break;
+            case "WORD":
+                clearEntranceSelection();
+                entranceWordLayout.setBackground(activity.getApplicationContext().getDrawable(R.drawable.style_cardview_entrance_button_selected));
+                break;
+            case "ALL":
+                clearEntranceSelection();
+                entranceAllLayout.setBackground(activity.getApplicationContext().getDrawable(R.drawable.style_cardview_entrance_button_selected));
+                break;
+        }
+
+        // Each case clears the other exit options first, so only one ends up selected.
+        switch(activity.slide.exitAnimateBy.toUpperCase()) {
+            case "LETTER":
+                clearExitSelection();
+                exitLetterLayout.setBackground(activity.getApplicationContext().getDrawable(R.drawable.style_cardview_exit_button_selected));
+                break;
+            case "WORD":
+                clearExitSelection();
+                exitWordLayout.setBackground(activity.getApplicationContext().getDrawable(R.drawable.style_cardview_exit_button_selected));
+                break;
+            case "ALL":
+                clearExitSelection();
+                exitAllLayout.setBackground(activity.getApplicationContext().getDrawable(R.drawable.style_cardview_exit_button_selected));
+                break;
+        }
+        // Only the Letter options are hidden. A stored "Letter" choice in the slide is not
+        // changed.
+        if (ToastHelper.isRestricted(activity.slide.slideKind) || ToastHelper.isBlocked(activity.slide.slideKind)) {
+            entranceLetterLayout.setVisibility(View.GONE);
+            exitLetterLayout.setVisibility(View.GONE);
+        } else {
+            entranceLetterLayout.setVisibility(View.VISIBLE);
+            exitLetterLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Entrance counterpart of clearExitSelection.
+     */
+    public void clearEntranceSelection() {
+        entranceLetterLayout.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_entrance_button_not_selected));
+        entranceWordLayout.setBackground(activity.getApplicationContext().getDrawable(R.drawable.style_cardview_entrance_button_not_selected));
+        entranceAllLayout.setBackground(activity.getApplicationContext().getDrawable(R.drawable.style_cardview_entrance_button_not_selected));
+    }
+}

@@ -1,0 +1,33 @@
+package app.slides.ui;
+
+import android.widget.SeekBar;
+
+public class DurationSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final FontSettingsPanel panel;
+    public DurationSeekBarListener(FontSettingsPanel fontSettingsPanel){
+        this.panel = fontSettingsPanel;
+    }
+
+    /**
+     * The size is saved only when the drag ends, not on each progress step.
+     */
+    public void onStopTrackingTouch(SeekBar seekBar)
+    {
+        panel.activity.currentSlide.setFont_Size_Modfied("True");
+        panel.activity.currentSlide.setFont_Size(seekBar.getProgress());
+        panel.activity.slideDao.updateSlide(panel.activity.currentSlide);
+        panel.activity.slidePreview.applyFontStyle(panel.activity.currentSlide);
+    }
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
+    {
+        // Keeps the bar at 1 or above. A progress of 0 is pushed back to 1.
+        if(seekBar.getProgress()==0)
+        {
+            seekBar.setProgress(1);
+        }}
+
+    public void onStartTrackingTouch(SeekBar seekBar)
+    {
+
+    }
+}

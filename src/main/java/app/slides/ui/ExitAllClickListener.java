@@ -1,0 +1,34 @@
+package app.slides.ui;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import app.common.ui.ToastHelper;
+import app.util.CommonUtils;
+
+import com.oq.AnimatedTextOnVideo.R;
+
+public class ExitAllClickListener implements View.OnClickListener {
+    public final AnimationTypePanel controller;
+
+    public ExitAllClickListener(AnimationTypePanel controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The first branch runs only while lastClickTime reads as zero. It stamps the time, so
+        // later clicks reach the else branch.
+        if (CommonUtils.toLongValue(controller.activity.slideAnimator.lastClickTime) == 0) {
+            controller.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
+            ToastHelper.show(controller.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), controller.activity);
+        } else {
+            controller.clearExitSelection();
+            controller.exitAllLayout.setBackground(controller.activity.getApplicationContext().getDrawable(R.drawable.style_cardview_exit_button_selected));
+            controller.activity.slide.exitAnimateBy = "All";
+            // Saved before playSlide, so the store holds "All" when playback starts.
+            controller.activity.slideStore.save(controller.activity.slide);
+            controller.activity.slideAnimator.playSlide(controller.activity.slide, true, false);
+        }
+    }
+}

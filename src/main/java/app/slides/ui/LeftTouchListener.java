@@ -1,0 +1,33 @@
+package app.slides.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+public class LeftTouchListener implements View.OnTouchListener {
+    public final DirectionController controller;
+    public final Runnable longPressAction;
+
+    public LeftTouchListener(DirectionController controller, Runnable longPressRunnable) {
+        this.controller = controller;
+        this.longPressAction = longPressRunnable;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // Recorded on every event, before the action is checked.
+        controller.anchorView = view;
+        controller.label = "LEFT";
+        // ACTION_DOWN (0) applies one shift and queues longPressAction. ACTION_UP (1) removes it
+        // if the timeout has not yet elapsed.
+        if (motionEvent.getAction() == 0) {
+            controller.shiftMargin(controller.label);
+            controller.activity.slideAnimator.setTextMargin(controller.activity.slide);
+            view.postDelayed(longPressAction, ViewConfiguration.getLongPressTimeout());
+        } else if(motionEvent.getAction() == 1) {
+            view.removeCallbacks(longPressAction);
+        }
+
+        return true;
+    }
+}

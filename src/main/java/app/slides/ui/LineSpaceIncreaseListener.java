@@ -1,0 +1,23 @@
+package app.slides.ui;
+
+import android.view.View;
+
+import app.animation.slides.Slide;
+
+public class LineSpaceIncreaseListener implements View.OnClickListener {
+    public final TextStyleController controller;
+
+    public LineSpaceIncreaseListener(TextStyleController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Slide slide = controller.activity.currentSlide;
+        // Each click adds 10 with no upper limit. The preview is refreshed before the animator
+        // reapplies spacing.
+        slide.lineSpacing += 10;
+        controller.activity.slidePreview.refresh(slide);
+        controller.activity.slideAnimator.applyLineSpacing(controller.activity.currentSlide);
+    }
+}

@@ -1,0 +1,24 @@
+package app.slides.ui;
+
+import app.animation.slides.Slide;
+import app.util.CommonUtils;
+
+/**
+ * Calls modifyCreatedTextDivs in the slides page. The argument is the element id that
+ * textElementId builds from the slide's id.
+ */
+public class ModifyTextDivsRunnable implements Runnable {
+    public final SlideAnimator controller;
+    public final Slide slide;
+
+    public ModifyTextDivsRunnable(SlideAnimator slideAnimator, Slide slide) {
+        this.controller = slideAnimator;
+        this.slide = slide;
+    }
+
+    @Override
+    public void run() {
+        String jsCall =CommonUtils.newBuilder("javascript:modifyCreatedTextDivs('").append(controller.textElementId(slide.getId())).append("');").toString();
+        controller.activity.slidesWebView.loadUrl(jsCall);
+    }
+}

@@ -1,0 +1,14 @@
+package app.slides.ui;
+
+public class ReplayPreviewRunnable implements Runnable {
+    public final PreviewLoader preview;
+    public ReplayPreviewRunnable(PreviewLoader preview) {
+        this.preview = preview;
+    }
+
+    @Override
+    public void run() {
+        // Loads whatever bodyText holds at the moment this runs.
+        this.preview.activity.webView.loadUrl(this.preview.bodyText);
+    }
+}

@@ -1,0 +1,45 @@
+package app.slides.ui;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
+import com.oq.AnimatedTextOnVideo.R;
+
+import app.animation.slides.Slide;
+import app.helper.ui.common.message.toast.ToastHelper;
+import app.util.CommonUtils;
+
+public class WordModeClickListener implements View.OnClickListener {
+    public final AnimationTypePanel panel;
+
+    public WordModeClickListener(AnimationTypePanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // When lastClickTime reads as 0, this click only records the time and shows the toast; the
+        // Word entrance is applied from the next click. The field is shared with
+        // AllModeClickListener.
+        long elapsedTime = CommonUtils.toLongValue(panel.activity.slideAnimator.lastClickTime);
+        if (elapsedTime==0) {
+            panel.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
+            // Display a message indicating that the user should not click too quickly
+            ToastHelper.show(panel.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), panel.activity);
+            return;
+        }
+
+        // Clear every entrance highlight first so only the Word card shows as selected.
+        panel.clearEntranceSelection();
+        panel.entranceWordLayout.setBackground(panel.activity.getApplicationContext().getDrawable(R.drawable.style_cardview_entrance_button_selected));
+        GenerationSlidesActivity gsa = panel.activity;
+        Slide slide = gsa.currentSlide;
+        slide.entranceType = "Word";
+        // The preview is refreshed before the animator reapplies the entrance to the current
+        // slide.
+        gsa.slidePreview.refresh(slide);
+        gsa.slideAnimator.applyAnimation(gsa.currentSlide, false, false);
+    }
+}

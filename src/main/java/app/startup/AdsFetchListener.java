@@ -1,0 +1,47 @@
+package app.startup;
+
+import android.util.Log;
+
+import app.prefs.PrefsStore;
+import c.e.b.c.g.d_2;
+import c.e.b.c.g.i;
+import c.e.d.u.g_2;
+
+/**
+ * Copies the "ads_enabled" value, upper-cased, into Settings/"ads_status" on success; on failure
+ * that pref is set to "FALSE".
+ */
+public final class AdsFetchListener implements d_2<Boolean> {
+
+    public final g_2 remoteConfig;
+    public final PrefsStore settingsStore;
+
+    public AdsFetchListener(g_2 remoteConfig, PrefsStore settingsStore) {
+        this.remoteConfig = remoteConfig;
+        this.settingsStore = settingsStore;
+    }
+    @Override
+    public void a(i<Boolean> task) {
+        if (task.d()) {
+
+            task.b();
+            remoteConfig.a();
+            String adsEnabled = remoteConfig.a("ads_enabled");
+            Log.d("ads_enabled" , adsEnabled);
+
+            // A null value makes toUpperCase throw; the catch keeps the previous pref.
+            try {
+                settingsStore.setPref("Settings" , "ads_status" , adsEnabled.toUpperCase());
+            } catch (Exception e) {
+
+            }
+        } else {
+            String pref = settingsStore.getPref("Settings" , "ads_status");
+            if(!pref.equals("null") || !pref.equals(null) || !pref.equals("")){
+                settingsStore.setPref("Settings" , "ads_status" , "FALSE");
+            }
+
+            Log.e("remoteConfigInit", "Fetch failed");
+        }
+    }
+}

@@ -1,0 +1,782 @@
+package com.oq.AnimatedTextOnVideo;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Base64;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
+import android.webkit.MimeTypeMap;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.f_2;
+
+import c.e.b.b.p0;
+import c.e.b.b.q0;
+import c.e.b.b.w0;
+import c.e.b.b.x0;
+import c.e.b.c.a.e_2;
+import c.e.b.c.a.l;
+import c.e.b.c.b.l.g_2;
+
+import app.slides.SlideGenerationClickListener;
+import app.slides.SaveScreenshotClickListener;
+import app.slides.GenerationToggleClickListener;
+import app.slides.GenerateSlidesClickListener;
+import app.slides.ThumbnailTarget;
+import app.slides.ShowInAnimationRunnable;
+import app.slides.SaveDialogCancelListener;
+import app.slides.PlaceholderClickListener;
+import app.slides.OpenGeneratorClickListener;
+import app.slides.IdleClickListener;
+import app.slides.ActivityActionClickListener;
+import app.slides.JsBridge;
+import app.slides.GenerationScanListener;
+import app.slides.ui.ChangeTimingController;
+import app.slides.ui.BottomTabController;
+import app.slides.ui.InteractionDialogHolder;
+import app.slides.ui.SlideListPanel;
+import app.slides.ui.FontColorPanel;
+import app.slides.ui.FontSettingsPanel;
+import app.slides.ui.FontStyleWebViewClient;
+import app.slides.ui.FontStyleBridge;
+import app.slides.ui.AnimationTypePanel;
+import app.slides.ui.SlideAnimator;
+import app.slides.ui.TextStyleController;
+import app.animation.slides.SlideAdapter2;
+import app.animation.slides.Slide;
+import app.animation.slides.AnimatedTextSlideDao;
+import app.animation.text.AnimationTypeDao;
+import app.animatedtext.slides.fontcolor.ColorInfo;
+import app.animatedtext.slides.fontcolor.FontColorAdapter;
+import app.animatedtext.slides.fontcolor.FontColorStore;
+import app.fontface.data.FontFaceDao;
+import app.project.ProjectDao;
+import app.project.Project;
+import app.textstyle.TextStyleDao;
+import app.textstyle.TextStyle;
+import app.templates.list.TemplateAdapter;
+import app.schedule.ClassScheduler;
+import app.startup.FirstStartChecker;
+import app.startup.DialogHelper;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Editing screen for the selected project's slides. It expects a selected project and at least one
+ * slide, because each panel grid uses the slide or colour count as its span count.
+ */
+public class GenerationSlidesActivity extends f_2 {
+
+    public View contentView;
+    public ProjectDao settingsStore;
+    public AnimatedTextSlideDao animatedTextStore;
+    /**
+     * Request code matched against pickVideoRequestCode in onActivityResult; the gallery result
+     * reuses it.
+     */
+    public int pickVideoRequestCode = 999;
+    public int selectedPosition;
+    public int selectedIndex;
+    public AnimationTypeDao templateStore;
+    public FontFaceDao fontStore;
+    public TextStyleDao textStyleStore;
+    public FontColorStore fontColorStore;
+    public ImageView replayImageView;
+    public ImageView replayAllImageView;
+    public CardView replayButtonCard;
+    public CardView replayAllButtonCard;
+    public TextView currentSlideText;
+    public WebView webView;
+    public StringBuilder htmlBuilder;
+    /**
+     * Picks how long onPageFinished waits before closing the wait dialog: 2000 ms when true, 4000
+     * ms otherwise.
+     */
+    public Boolean shortTimeout = false;
+    public SlideAnimator textChangeController = null;
+    public AnimationTypePanel fontFamilyController = null;
+    public FontSettingsPanel backgroundController = null;
+    public FontStyleBridge textStyleController = null;
+    public FontColorPanel fontColorController = null;
+    public InteractionDialogHolder slideMenuController = null;
+    public SlideListPanel animationSlideController = null;
+    public ChangeTimingController exportController = null;
+    public l interstitialAd;
+    public e_2 adRequest;
+    public Slide currentAnimatedText;
+    public double startTime;
+    public double endTime;
+    public Project projectSettings;
+    public ProgressBar progressBar;
+    public TextView statusText;
+    public AlertDialog pleaseWaitDialog = null;
+    public AlertDialog loadingDialog;
+    /**
+     * One-shot flag: the playback listener reloads slideIds once, then clears it and sets isReady
+     * to false.
+     */
+    public Boolean shouldLoadSlides = false;
+    public String defaultFont = "Default";
+    public ClassScheduler videoExporter;
+    public double progress = 0;
+    public List<Integer> slideIds;
+    public Uri videoUri = null;
+    public PlayerView playerView; // Declare PlayerView variable
+    public w0 player; // Declare ExoPlayer variable
+    public long lastSeekMs = 0;
+    public boolean isReady = true;
+    public long startedAt = 0;
+    public long pausedAt = 0;
+    public long elapsedMs = 0;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_generation_slides);
+
+        interstitialAd = new l(this);
+        interstitialAd.a(getString(R.string.Admob_Ads_Interstitial_Unit_Id));
+        adRequest = new e_2.a_2().a();
+
+        // A missing key reads as the empty string, which matches none of the accepted values
+        // below.
+        String adsStatus = this.getSharedPreferences("Settings", Context.MODE_PRIVATE).getString("ads_status", "");
+        if (adsStatus.equals(null)) {
+            adsStatus = "null";
+        }
+        // Runs only for "1", or for "true" or "treu" in any letter case.
+        if (adsStatus.equals("1") || adsStatus.toUpperCase().equals("treu".toUpperCase()) || adsStatus.toUpperCase().equals("true".toUpperCase()))
+            interstitialAd.a(adRequest);
+
+        // Keeps the display on for as long as this window is shown.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        interstitialAd.a(new InterstitialAdListener(this));
+
+        // Only above API 23. A RuntimeException while colouring the status bar is logged, and
+        // setup continues.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            try {
+                Window window = this.getWindow();
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                int color = b.i.e.a_2.a(this, R.color.app_new_background_color_main);
+                window.setStatusBarColor(color);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+        }
+
+        try {
+            View settingsView = LayoutInflater.from(this).inflate(R.layout.please_wait_dialog, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setView(settingsView);
+            // Back and outside taps cannot close this dialog. Only its cancel button or the timer
+            // in PageLoadClient.onPageFinished does.
+            builder.setCancelable(false)
+                    .setNegativeButton(R.string.Dialog_Btn_cancel, new SaveDialogCancelListener(this));
+
+            pleaseWaitDialog = builder.create();
+            // Shown before the stores and the WebView are set up, so it covers the page load.
+            pleaseWaitDialog.show();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        settingsStore = new ProjectDao(this);
+        animatedTextStore = new AnimatedTextSlideDao(this);
+        templateStore = new AnimationTypeDao(this);
+        fontColorStore = new FontColorStore(this);
+        templateStore = new AnimationTypeDao(this);
+        fontStore = new FontFaceDao(this);
+        textStyleStore = new TextStyleDao(this);
+        // The selected project is used without a null check, so one must already be selected.
+        projectSettings = settingsStore.getSelectedProject();
+        Log.d("FlePat", projectSettings.videoUri);
+        File videoFile = new File(projectSettings.videoUri);
+        // The slide with the lowest id in the project is marked selected and also becomes the
+        // current slide.
+        animatedTextStore.setSelectedSlide(animatedTextStore.getMinId(projectSettings.id), projectSettings.id);
+        currentAnimatedText = animatedTextStore.getSlide(animatedTextStore.getMinId(projectSettings.id), projectSettings.id);
+        this.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+        this.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
+        this.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+        this.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
+        currentSlideText = (TextView) findViewById(R.id.TV_Current_Slide_id);
+        animatedTextStore.getIdsByProject(projectSettings.id);
+        webView = (WebView) findViewById(R.id.WebViewID);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new PageLoadClient());
+        webView.getSettings().setUserAgentString("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:40.0) Gecko/20100101 Firefox/40.1");
+
+
+        htmlBuilder = new StringBuilder();
+        htmlBuilder.append(g_2.a(this));
+        // The builder holds base64 text. It is decoded, then read as UTF-8. If that charset were
+        // unsupported, an empty page would load.
+        byte[] data = android.util.Base64.decode(this.htmlBuilder.toString(), Base64.DEFAULT);
+        String htmlString = "";
+        try {
+            htmlString = new String(data, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        // The asset base URL lets relative links in the page resolve against the app's Pages asset
+        // folder.
+        webView.loadDataWithBaseURL("file:///android_asset/Pages/", htmlString, "text/html", "utf-8", null);
+        JsBridge jsInterface = new JsBridge(this);
+        webView.getSettings().setJavaScriptEnabled(true);
+        // Page scripts reach JsBridge under the name JSInterface.
+        webView.addJavascriptInterface(jsInterface, "JSInterface");
+        webView.getSettings().setLoadsImagesAutomatically(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        // A fully transparent background lets views behind the WebView show through.
+        webView.setBackgroundColor(0x00000000);
+
+        BottomTabController bottomTabController = new BottomTabController(this);
+
+        textChangeController = new SlideAnimator(this);
+        RecyclerView templateRecyclerView = (RecyclerView) textChangeController.activity.findViewById(R.id.Change_Template_RecycleView_Id);
+        templateRecyclerView.setNestedScrollingEnabled(false);
+        GenerationSlidesActivity templateActivity = textChangeController.activity;
+        List<Slide> templateSlides = templateActivity.animatedTextStore.getSlides(templateActivity.projectSettings.id);
+        templateRecyclerView.setLayoutManager(new LinearLayoutManager(textChangeController.activity));
+        templateRecyclerView.setHasFixedSize(true);
+        templateRecyclerView.setAdapter(new TemplateAdapter(templateSlides));
+        // This replaces the linear manager. A vertical grid whose span count equals the slide
+        // count puts every slide in one row, for example 6 slides give 6 columns. An empty list
+        // gives a span count of 0, which GridLayoutManager rejects.
+        templateRecyclerView.setLayoutManager(new GridLayoutManager(textChangeController.activity, templateSlides.size()));
+
+        fontFamilyController = new AnimationTypePanel(this);
+        Handler handler = new Handler();
+        // Posted to the main looper 200 ms later, after the rest of onCreate has finished.
+        handler.postDelayed(new ShowInAnimationRunnable(this), 200);
+        fontFamilyController.refreshSelectionStates();
+
+
+        backgroundController = new FontSettingsPanel(this);
+        backgroundController.updateFontControls();
+
+
+        textStyleController = new FontStyleBridge(this);
+        TextStyleDao styleDao = textStyleController.activity.textStyleStore;
+        ArrayList<TextStyle> textStyles = new ArrayList<>();
+        String styleQuery = "select * from " + styleDao.tableName;
+        // Every style row is read. Columns are taken by position, so the table's column order must
+        // stay id, name, css, html, preview.
+        Cursor styleCursor = styleDao.dbHelper.getReadableDatabase().rawQuery(styleQuery, null);
+        if (styleCursor.moveToFirst()) {
+            do {
+                TextStyle textStyle = new TextStyle();
+                textStyle.id = styleCursor.getInt(0);
+                textStyle.name = styleCursor.getString(1);
+                textStyle.css = styleCursor.getString(2);
+                textStyle.html = styleCursor.getString(3);
+                textStyle.preview = styleCursor.getString(4);
+                textStyles.add(textStyle);
+            } while (styleCursor.moveToNext());
+        }
+        styleCursor.close();
+        WebView styleWebView = (WebView) textStyleController.activity.findViewById(R.id.webViewTextStyle);
+        styleWebView.setBackgroundColor(0);
+        WebSettings styleSettings = styleWebView.getSettings();
+        styleWebView.getSettings().setLoadWithOverviewMode(true);
+        styleWebView.getSettings().setUseWideViewPort(true);
+        styleSettings.setJavaScriptEnabled(true);
+        styleWebView.addJavascriptInterface(textStyleController, "JSInterface");
+        StringBuilder styleHtmlBuilder = textStyleController.htmlBuilder = new StringBuilder();
+        Activity styleActivity = textStyleController.activity;
+        new File(styleActivity.getAssets() + File.separator + "Pages", "base.txt");
+        StringBuilder styleAsset = null;
+        try {
+            InputStream stream = styleActivity.getAssets().open("Pages/baseTS.txt");
+            // The buffer is sized from available() and filled with a single read.
+            byte[] buffer = new byte[stream.available()];
+            stream.read(buffer);
+            stream.close();
+            styleAsset = new StringBuilder(new String(buffer));
+        } catch (IOException e) {
+            // an unreadable asset leaves the builder null
+        }
+        styleHtmlBuilder.append(styleAsset);
+        // The style page is base64 text like the main page, and it falls back to an empty page the
+        // same way.
+        byte[] styleData = Base64.decode(textStyleController.htmlBuilder.toString(), Base64.DEFAULT);
+        String styleHtml;
+        try {
+            styleHtml = new String(styleData, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            styleHtml = "";
+        }
+        styleWebView.loadDataWithBaseURL("file:///android_asset/Pages/", styleHtml, "text/html", "utf-8", null);
+        // The client is given the full style list loaded above.
+        styleWebView.setWebViewClient(new FontStyleWebViewClient(textStyleController, textStyles, styleWebView));
+
+
+        fontColorController = new FontColorPanel(this);
+        RecyclerView fontColorRecyclerView = (RecyclerView) fontColorController.activity.findViewById(R.id.Change_FontColor_RecycleView_Id);
+        fontColorRecyclerView.setNestedScrollingEnabled(false);
+        FontColorStore colorStore = fontColorController.activity.fontColorStore;
+        ArrayList<ColorInfo> colors = new ArrayList<>();
+        String colorQuery = "select * from " + colorStore.tableName;
+        // Colour rows are also read by position: id, name, then colour code.
+        Cursor colorCursor = colorStore.dbHelper.getReadableDatabase().rawQuery(colorQuery, null);
+        if (colorCursor.moveToFirst()) {
+            do {
+                ColorInfo colorInfo = new ColorInfo();
+                colorInfo.id = colorCursor.getInt(0);
+                colorInfo.name = colorCursor.getString(1);
+                colorInfo.colorCode = colorCursor.getString(2);
+                colors.add(colorInfo);
+            } while (colorCursor.moveToNext());
+        }
+        colorCursor.close();
+        fontColorRecyclerView.setLayoutManager(new LinearLayoutManager(fontColorController.activity));
+        fontColorRecyclerView.setHasFixedSize(true);
+        fontColorRecyclerView.setAdapter(new FontColorAdapter(colors));
+        // Same one-row grid as the slide panel. An empty colour table gives a span count of 0.
+        fontColorRecyclerView.setLayoutManager(new GridLayoutManager(fontColorController.activity, colors.size()));
+
+        // The instance is not kept in any field here.
+        new TextStyleController(this);
+
+        slideMenuController = new InteractionDialogHolder(this);
+        animationSlideController = new SlideListPanel(this);
+        animationSlideController.recyclerView = (RecyclerView) animationSlideController.activity.findViewById(R.id.Change_AnimationSlide_RecycleView_Id);
+        animationSlideController.recyclerView.setNestedScrollingEnabled(false);
+        GenerationSlidesActivity panelActivity = animationSlideController.activity;
+        List<Slide> panelSlides = panelActivity.animatedTextStore.getSlides(panelActivity.projectSettings.id);
+        Log.d("aasssdd", panelSlides.size() + "aa");
+        LinearLayoutManager manager = new LinearLayoutManager(animationSlideController.activity);
+        animationSlideController.recyclerView.setLayoutManager(manager);
+        animationSlideController.recyclerView.setHasFixedSize(true);
+        SlideAdapter2 slideAdapter = animationSlideController.adapter = new SlideAdapter2(panelSlides);
+        animationSlideController.recyclerView.setAdapter(slideAdapter);
+        // The grid span equals the slide count, so all slides sit in one row.
+        animationSlideController.recyclerView.setLayoutManager(new GridLayoutManager(animationSlideController.activity, panelSlides.size()));
+        exportController = new ChangeTimingController(this);
+        Button exportIdButton = (Button) findViewById(R.id.ExportId);
+        exportIdButton.setOnClickListener(new PlaceholderClickListener(this));
+        Button generateVideoButton = (Button) findViewById(R.id.Btn_Generate_Video);
+        generateVideoButton.setOnClickListener(new OpenGeneratorClickListener(this));
+        CardView changeTextButton = (CardView) findViewById(R.id.Btn_Text_Change_Text);
+        changeTextButton.setOnClickListener(new IdleClickListener(this));
+        Button uploadVideoButton = (Button) findViewById(R.id.Btn_Upload_Video);
+        uploadVideoButton.setOnClickListener(new ActivityActionClickListener(this));
+        FirstStartChecker firstStartChecker = new FirstStartChecker(this, false);
+        // The first-start check runs on its own thread, off the main thread.
+        new Thread(firstStartChecker).start();
+        Button helpButton = (Button) findViewById(R.id.Btn_help);
+        helpButton.setOnClickListener(new SlideGenerationClickListener(this));
+        CardView savePngButton = (CardView) findViewById(R.id.Btn_SavePng);
+        savePngButton.setOnClickListener(new SaveScreenshotClickListener(this));
+        replayImageView = (ImageView) findViewById(R.id.IV_Replay_Id);
+        replayAllImageView = (ImageView) findViewById(R.id.IV_Replay_All_Id);
+        replayButtonCard = (CardView) findViewById(R.id.Cv_Replay_Button_Id);
+        replayButtonCard.setOnClickListener(new GenerationToggleClickListener(this));
+        replayAllButtonCard = (CardView) findViewById(R.id.Cv_Replay_All_Button_Id);
+        replayAllButtonCard.setOnClickListener(new GenerateSlidesClickListener(this));
+        // A path without an extension yields an empty extension and a null MIME type. scanFile
+        // then infers the type from the file extension.
+        String extension = android.webkit.MimeTypeMap.getFileExtensionFromUrl(videoFile.getAbsolutePath());
+        String mimeType = null;
+
+        if (extension != null) {
+            mimeType = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        }
+
+        MediaScannerConnection.scanFile(this, new String[]{videoFile.getAbsolutePath()},
+                new String[]{mimeType}, new GenerationScanListener(this));
+
+        // Created last, after the main WebView has been configured.
+        videoExporter = new ClassScheduler(getApplicationContext(), this, webView);
+        videoExporter.loadActions();
+    }
+
+    public void editAnimatedText(String id) {
+        View inflatedView = LayoutInflater.from(this).inflate(R.layout.dialog_edit_text, null);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        alertDialogBuilder.setView(inflatedView);
+        Log.d("animatedTextId", id);
+        // The id from the page must be numeric, otherwise parseInt throws. The slide is looked up
+        // within the current project.
+        final Slide animatedText = animatedTextStore.getSlide(Integer.parseInt(id), projectSettings.id);
+        final EditText userInput = (EditText) inflatedView.findViewById(R.id.ET_Change_Text);
+        userInput.setText(animatedText.text);
+        alertDialogBuilder.setCancelable(false).setPositiveButton(R.string.Dialog_Btn_done, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+                // Only "", one space or two spaces count as empty; three spaces are accepted.
+                // Rejected input keeps the old text, but the slide is still saved and replayed,
+                // and the dialog closes.
+                if (userInput.getText().toString().equals("") || userInput.getText().toString().equals(" ") || userInput.getText().toString().equals("  ")) {
+                    Toast.makeText(getApplicationContext(), R.string.Toast_You_must_fill_text, Toast.LENGTH_LONG).show();
+                } else {
+                    animatedText.text = userInput.getText().toString();
+                }
+                animatedTextStore.updateSlide(animatedText);
+                textChangeController.playSlide(animatedText, false, false);
+                dialog.dismiss();
+            }
+        }).setNegativeButton(R.string.Dialog_Btn_cancel, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+                dialog.cancel();
+            }
+        }).setNeutralButton(R.string.slide_generation_clear_text, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+            }
+        });
+
+        AlertDialog alertDialog = alertDialogBuilder.create();
+        // getButton returns null until the dialog is shown, so the neutral override must come
+        // after show().
+        alertDialog.show();
+        // the neutral button clears the field without closing the dialog
+        alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                userInput.setText("");
+            }
+        });
+    }
+
+    /**
+     * Called from page script, not on the UI thread. The slide is saved on the calling thread,
+     * while view work and the dialog go through runOnUiThread.
+     */
+    @JavascriptInterface
+    public void setFontFamilyId(String id) {
+        int fontFamilyId = Integer.parseInt(id);
+
+        // The flag is stored as the string "True", not as a boolean.
+        currentAnimatedText.fontFaceSet = "True";
+        currentAnimatedText.fontFaceId = fontFamilyId;
+        animatedTextStore.updateSlide(currentAnimatedText);
+        runOnUiThread(new Runnable() {
+            public void run() {
+                textChangeController.applyFontStyle(currentAnimatedText);
+                // loadingDialog must already have been assigned before the page calls this.
+                loadingDialog.cancel();
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, final int resultCode,
+                                 final Intent data) {
+        //Result from export
+        if (requestCode == 12312) {
+            // Runs for any resultCode of request 12312.
+            if (player != null) {
+                stopPlayback();
+            }
+            Log.i("reeeee", "User cancelled");
+        }
+        // Result from screen recording
+        if (requestCode == 1001) {
+            // This early return also skips super.onActivityResult.
+            if (resultCode != Activity.RESULT_OK) {
+                Log.i("", "User cancelled");
+                Toast.makeText(getApplicationContext(), getResources().getString(R.string.alert_lbl_user_canceled), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            Log.i("", "Starting screen capture");
+        }
+
+        // Case choose video from gallery
+        if (requestCode == pickVideoRequestCode) {
+            if (resultCode == RESULT_OK) {
+                data.getData();
+            }
+        }
+        // With RESULT_OK, data is expected to be non-null and to carry a URI.
+        if (requestCode == 5000 && resultCode == RESULT_OK) {
+            if (!g_2.a(this, data.getData())) {
+                DialogHelper.showNotMp4Dialog(this);
+            } else {
+                MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
+                metaRetriever.setDataSource(this.getApplicationContext(), data.getData());
+                // The duration is in milliseconds and truncates to whole seconds. For example,
+                // 4999 ms gives 4 s and is rejected, so the shortest accepted clip is 5000 ms.
+                long milliSecond = Long.parseLong(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                long second = milliSecond / 1000;
+
+                if (second < 5) {
+                    DialogHelper.showVideoChoiceDialog(this, true, false);
+
+                } else {
+                    // videoUri changes only for clips that pass both the format check and the
+                    // length check.
+                    videoUri = data.getData();
+                    MediaMetadataRetriever thumbnailRetriever = new MediaMetadataRetriever();
+                    thumbnailRetriever.setDataSource(getApplicationContext(), videoUri);
+                    c.c.a.r.e_2 requestOptions = new c.c.a.r.e_2().a(R.drawable.ic_launcher_background);
+                    int videoWidth = Integer.parseInt(thumbnailRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                    int videoHeight = Integer.parseInt(thumbnailRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                    c.c.a.i thumb = c.c.a.b_2
+                            .b(getApplicationContext())
+                            .b();
+                    thumb.G = videoUri;
+                    thumb.J = true;
+                    thumb
+                            .a(requestOptions)
+                            .a(new ThumbnailTarget(this, projectSettings, thumbnailRetriever));
+                }
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * Order matters: the slide is replayed, the player call is queued on the UI thread, the
+     * animation is removed, then both icons are reset to replay.
+     */
+    public void stopPlayback() {
+        textChangeController.playSlide(currentAnimatedText, false, false);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                player.a(false);
+            }
+        });
+        textChangeController.removeAnimation(currentAnimatedText);
+        updateReplayIcons(false, false);
+    }
+
+    /**
+     * Icon table. With neither flag, both icons show replay. With only showKeynote, the single
+     * button shows pause. With only showTemplate, the replay-all button shows pause. With both
+     * flags set, the method returns and leaves both icons unchanged.
+     */
+    public void updateReplayIcons(boolean showKeynote, boolean showTemplate) {
+        Drawable replayAllStatus = null;
+        Drawable replayStatus = null;
+        if (!showKeynote && !showTemplate) {
+            replayAllStatus = getResources().getDrawable(
+                    R.drawable.ic_replay_all);
+            replayAllImageView.setImageDrawable(replayAllStatus);
+            replayStatus = getResources().getDrawable(
+                    R.drawable.ic_replay);
+        } else if (showKeynote && !showTemplate) {
+            replayAllStatus = getResources().getDrawable(
+                    R.drawable.ic_replay_all);
+            replayAllImageView.setImageDrawable(replayAllStatus);
+            replayStatus = getResources().getDrawable(
+                    R.drawable.ic_baseline_pause_circle_outline_24);
+        } else {
+            if (showKeynote || !showTemplate) {
+                return;
+            }
+            replayAllStatus = getResources().getDrawable(
+                    R.drawable.ic_baseline_pause_circle_outline_24);
+            replayAllImageView.setImageDrawable(replayAllStatus);
+            replayStatus = getResources().getDrawable(
+                    R.drawable.ic_replay);
+        }
+
+        replayImageView.setImageDrawable(replayStatus);
+    }
+    @Override
+    public void onBackPressed() {
+        // The interstitial call runs only when the check before it returns true.
+        if (interstitialAd.a())
+            interstitialAd.b();
+        if (player!=null){
+            // The player call is queued, while super.onBackPressed runs at once, so the call runs
+            // after finishing has started.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    player.b();
+                }
+            });
+
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        Log.d("onPaused", "false");
+        super.onDestroy();
+        if (player != null) {
+            player.b();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        Log.d("onPaused", "True");
+        if (player != null) {
+            stopPlayback();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        // Every return to the foreground resets playback and icons, so the screen reopens stopped.
+        if (player != null) {
+            stopPlayback();
+        }
+        super.onResume();
+    }
+
+    public class PageLoadClient extends WebViewClient {
+        public PageLoadClient() {
+        }
+
+        @Override // android.webkit.WebViewClient
+        public boolean shouldOverrideUrlLoading(WebView wv, String url) {
+            // Defers to the default, so the WebView loads the URL itself.
+            return super.shouldOverrideUrlLoading(wv, url);
+        }
+
+        @Override // android.webkit.WebViewClient
+        public void onPageFinished(WebView view, String url) {
+            // Drops the page text once loading ends, so the builder is null from then on.
+            GenerationSlidesActivity.this.htmlBuilder = null;
+            System.gc();
+
+            Timer timer = new Timer();
+            // The timer repeats every 200 ms, but its task cancels the timer on the first run, so
+            // the dialog closes once after 2000 or 4000 ms.
+            int delay = shortTimeout ? 2000 : 4000;
+            timer.schedule(new TimerTask() {
+                public void run() {
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            // pleaseWaitDialog is null if building it failed in onCreate.
+                            pleaseWaitDialog.cancel();
+                        }
+                    });
+                    timer.cancel();
+                }
+            }, delay, 200);
+        }
+    }
+
+    public class PlayerEventListener implements q0.a_2 {
+        @Override
+        public void a(boolean isLoading) {
+        }
+
+        @Override
+        public void b(boolean shuffleModeEnabled) {
+        }
+
+        @Override
+        public void c(boolean isRepeatingCurrentMediaItem) {
+        }
+
+        @Override
+        public void a(c.e.b.b.z cause) {
+        }
+
+        @Override
+        public void b() {
+        }
+
+        @Override
+        public void b(int reason) {
+        }
+
+        @Override
+        public void d(int reason) {
+        }
+
+        @Override
+        public void a(c.e.b.b.h1.z trackGroups, c.e.b.b.j1.h_2 trackSelections) {
+        }
+
+        @Override
+        public void a(c.e.b.b.n0 error) {
+        }
+
+        @Override
+        public void c(int state) {
+        }
+
+        @Override
+        public void a(boolean playWhenReady, int playbackState) {
+            Log.d("STATE_ENDED", "STATE_ENDED");
+            // Only state 4, the state logged as STATE_ENDED, is handled; every other callback in
+            // this listener does nothing.
+            if (playbackState == 4) {
+                Log.d("STATE_ENDED", "STATE_ENDED");
+                if (shouldLoadSlides) {
+                    slideIds = animatedTextStore.getIdsByProject(projectSettings.id);
+                    shouldLoadSlides = false;
+                    isReady = false;
+                }
+                textChangeController.removeAnimation(currentAnimatedText);
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        player.a(false);
+                        // The value passed is durationMs - 100, for example 3000 becomes 2900. A
+                        // duration under 100 gives a negative value.
+                        player.a(currentAnimatedText.durationMs - 100);
+                    }
+                });
+
+                updateReplayIcons(false, false);
+            }
+        }
+
+        @Override
+        public void a(x0 timeline, int reason) {
+        }
+
+        /**
+         * The constructor argument is not used.
+         */
+        public PlayerEventListener(InterstitialAdListener interstitialAdListener) {
+        }
+
+        @Override
+        @Deprecated
+        public void a(x0 timeline, Object manifest, int reason) {
+            p0.a(this, timeline, manifest, reason);
+        }
+    }
+}
