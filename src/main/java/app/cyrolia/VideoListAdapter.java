@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
-import c.c.a.i;
-import c.c.a.j;
-import c.c.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.oq.AnimatedTextOnVideo.R;
 import com.oq.AnimatedTextOnVideo.SavedVideoActivity;
@@ -40,14 +40,13 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder vholder = (VideoViewHolder) holder;
         VideoEntry video = videos.get(position);
-        e_2 requestOptions = new e_2().a(R.drawable.ic_launcher_background);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.ic_launcher_background);
         // context is set in onCreateViewHolder, which runs before any row is bound.
-        j requestManager = b_2.b(context);
+        RequestManager requestManager = Glide.with(context);
         Uri uri = video.uri;
-        i requestBuilder = requestManager.a(Drawable.class);
-        requestBuilder.G = uri;
-        requestBuilder.J = true;
-        requestBuilder.a(requestOptions).a(vholder.thumbnail);
+        RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class);
+        requestBuilder = requestBuilder.load(uri);
+        requestBuilder.apply(requestOptions).into(vholder.thumbnail);
 
         // The uri's last path segment must be a decimal number, such as a media id. Otherwise
         // parseLong throws and the bind fails.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.DatabaseHelper;
-import app.shared.base.common.helper.util.ToastHelper;
+import app.common.util.ToastHelper;
 import app.util.CommonUtils;
 
 import com.oq.AnimatedTextOnVideo.ProjectsActivity;
@@ -40,7 +40,7 @@ public class ProjectsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public ProjectsAdapter(List<Project> myDataset, ProjectsActivity context) {
 
         projects = myDataset;
-        DatabaseHelper dbHelper = DatabaseHelper.getInstance(this.context);
+        DatabaseHelper dbHelper = DatabaseHelper.getInstance(context);
         // Same table definition as in ProjectDao. Because of IF NOT EXISTS, whichever runs first
         // fixes the columns, so both definitions have to stay identical.
         String CREATE_PROJECT_TABLE = CommonUtils.appendTo(CommonUtils.newBuilder("Create  Table IF NOT EXISTS ").append("ProjectAnimatedText").append("(").append("ID" + " INTEGER  , ").append("Name" + " TEXT ,").append("VideoUri" + " TEXT ,").append("ProjectThumbScreenshot" + " BLOB ,"), "IsSelected", " BLOB )");

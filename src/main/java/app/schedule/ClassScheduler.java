@@ -11,7 +11,7 @@ import app.animation.text.AnimationTypeDao;
 import app.project.Project;
 import app.project.ProjectDao;
 
-import c.e.b.c.b.l.g_2;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,10 +60,10 @@ public class ClassScheduler {
     }
 
     /**
-     * Offset from startTime to the end of the in phase, e.g. inDelay 500 + inDuration 1000 = 1500.
+     * Offset from startFromTime to the end of the in phase, e.g. inAnimationDelay 500 + inAnimationDuration 1000 = 1500.
      */
     public long getDuration(Slide animItem) {
-        return animItem.inDelay + animItem.inDuration;
+        return animItem.inAnimationDelay + animItem.inAnimationDuration;
     }
 
     /**
@@ -71,14 +71,14 @@ public class ClassScheduler {
      */
     public long getRecoveryTime(Slide animItem) {
 
-        return animItem.displayDuration + animItem.outDuration;
+        return animItem.outAnimationDelay + animItem.outAnimationDuration;
     }
 
     /**
-     * Absolute end of the slide, e.g. startTime 2000 + 1500 + 3800 = 7300.
+     * Absolute end of the slide, e.g. startFromTime 2000 + 1500 + 3800 = 7300.
      */
     public long getTotalTime(Slide animItem) {
-        return animItem.startTime + (getDuration(animItem) + getRecoveryTime(animItem));
+        return animItem.startFromTime + (getDuration(animItem) + getRecoveryTime(animItem));
     }
 
 
@@ -90,43 +90,43 @@ public class ClassScheduler {
         Log.d("sssaaasss", maxDelay + "");
         this.inActions = new ArrayList();
         this.outActions = new ArrayList();
-        this.classes = Slide.findByProject(this.dbSession.id);
+        this.classes = this.actionTable.getSlidesByProject(this.dbSession.id);
         for (Slide cls : this.classes) {
             ScheduleAction action = new ScheduleAction();
             action.id = cls.id;
             // In fires after the delay, e.g. 2000 + 500 = 2500, and EndIn follows at 3500.
-            action.time = cls.startTime + cls.inDelay;
+            action.time = cls.startFromTime + cls.inAnimationDelay;
 
             action.type = "In";
 
             // Both animation ids must resolve to a stored type, because the name is read without a
             // check.
-            action.startAnim = this.themeStore.getById(cls.inAnimationId).name;
-            action.endAnim = themeStore.getById(cls.outAnimationId).name;
-            cls.outAnimationEnabled.toUpperCase().equals("true".toUpperCase());
+            action.startAnim = this.themeStore.getById(cls.inAnimationTypeId).name;
+            action.endAnim = themeStore.getById(cls.outAnimationTypeId).name;
+            cls.hasOutAnimationType.toUpperCase().equals("true".toUpperCase());
             this.inActions.add(action);
 
             ScheduleAction action1 = new ScheduleAction();
             action1.id = cls.id;
-            action1.time = (cls.startTime + cls.inDelay) + cls.inDuration;
+            action1.time = (cls.startFromTime + cls.inAnimationDelay) + cls.inAnimationDuration;
 
             action1.type = "EndIn";
 
-            action1.startAnim = themeStore.getById(cls.inAnimationId).name;
-            action1.endAnim = themeStore.getById(cls.outAnimationId).name;
-            cls.outAnimationEnabled.toUpperCase().equals("true".toUpperCase());
+            action1.startAnim = themeStore.getById(cls.inAnimationTypeId).name;
+            action1.endAnim = themeStore.getById(cls.outAnimationTypeId).name;
+            cls.hasOutAnimationType.toUpperCase().equals("true".toUpperCase());
             this.inActions.add(action1);
 
             ScheduleAction action2 = new ScheduleAction();
             action2.id = cls.id;
             // Out starts when display ends, e.g. 2000 + 1500 + 3000 = 6500. It exists only when
-            // outAnimationEnabled is "true" in any letter case.
-            action2.time = (cls.startTime + getDuration(cls)) + cls.displayDuration;
+            // hasOutAnimationType is "true" in any letter case.
+            action2.time = (cls.startFromTime + getDuration(cls)) + cls.outAnimationDelay;
             action2.type = "Out";
-            action2.startAnim = this.themeStore.getById(cls.inAnimationId).name;
-            action2.endAnim = this.themeStore.getById(cls.outAnimationId).name;
+            action2.startAnim = this.themeStore.getById(cls.inAnimationTypeId).name;
+            action2.endAnim = this.themeStore.getById(cls.outAnimationTypeId).name;
 
-            if (cls.outAnimationEnabled.toUpperCase().equals("true".toUpperCase())) {
+            if (cls.hasOutAnimationType.toUpperCase().equals("true".toUpperCase())) {
                 this.inActions.add(action2);
             }
 
@@ -134,10 +134,10 @@ public class ClassScheduler {
             action3.id = cls.id;
             // Without an out animation, the slide is removed at the Out time (6500) instead of
             // after it (7300).
-            if (cls.outAnimationEnabled.toUpperCase().equals("true".toUpperCase())) {
+            if (cls.hasOutAnimationType.toUpperCase().equals("true".toUpperCase())) {
                 action3.time = getTotalTime(cls);
             } else {
-                action3.time = (cls.startTime + getDuration(cls)) + cls.displayDuration;
+                action3.time = (cls.startFromTime + getDuration(cls)) + cls.outAnimationDelay;
             }
             action3.type = "Remove";
             this.inActions.add(action3);
@@ -145,8 +145,8 @@ public class ClassScheduler {
 
 
         // Each slide is compared only with the last range, so merging depends on the order
-        // getByProject returns.
-        List<Slide> slides = this.actionTable.getByProject(this.dbSession.id);
+        // getSlidesByProject returns.
+        List<Slide> slides = this.actionTable.getSlidesByProject(this.dbSession.id);
         // Merge overlapping slide lifetimes into busy ranges
         for (int i = 0; i < slides.size(); i++) {
             TimeRange f;
@@ -157,7 +157,7 @@ public class ClassScheduler {
                 TimeRange last = this.inRanges.get(this.inRanges.size() - 1);
                 // Bounds are strict: a slide starting exactly at last.start or last.end opens a
                 // new range.
-                if (slides.get(i).startTime > last.start && slides.get(i).startTime < last.end) {
+                if (slides.get(i).startFromTime > last.start && slides.get(i).startFromTime < last.end) {
                     long total = getTotalTime(slides.get(i));
                     if (total > last.end) {
                         last.end = total;
@@ -166,7 +166,7 @@ public class ClassScheduler {
                 }
                 f = new TimeRange();
             }
-            f.start = slides.get(i).startTime;
+            f.start = slides.get(i).startFromTime;
 
             f.end = getTotalTime(slides.get(i));
             this.inRanges.add(f);
@@ -181,7 +181,7 @@ public class ClassScheduler {
         for (int i = 0; i < sortedInActions.size(); i++) {
             // Every action id must map to a slide of this project, because current is used without
             // a null check.
-            Slide current = Slide.find(sortedInActions.get(i).id, this.dbSession.id);
+            Slide current = this.actionTable.getSlide(sortedInActions.get(i).id, this.dbSession.id);
             Log.d("busyTime_classes", "From" + i);
             TimeRange f;
             // An In range covers the slide's start through the end of its in phase, e.g. 2000 to
@@ -191,8 +191,8 @@ public class ClassScheduler {
                     f = new TimeRange();
                 } else {
                     TimeRange last = this.outRanges.get(this.outRanges.size() - 1);
-                    if (current.startTime > last.start && current.startTime < last.end) {
-                        long total = current.startTime + getDuration(current);
+                    if (current.startFromTime > last.start && current.startFromTime < last.end) {
+                        long total = current.startFromTime + getDuration(current);
                         if (total > last.end) {
                             last.end = total;
                         }
@@ -200,8 +200,8 @@ public class ClassScheduler {
                     }
                     f = new TimeRange();
                 }
-                f.start = current.startTime;
-                f.end = current.startTime + getDuration(current);
+                f.start = current.startFromTime;
+                f.end = current.startFromTime + getDuration(current);
             } else {
                 // EndIn and Remove actions add no range.
                 if (!sortedInActions.get(i).type.toUpperCase().equals("Out".toUpperCase())) {
@@ -209,8 +209,8 @@ public class ClassScheduler {
                     continue;
                 }
                 TimeRange last = this.outRanges.get(this.outRanges.size() - 1);
-                if (current.startTime + getDuration(current) + current.displayDuration > last.start && current.startTime + getDuration(current) + current.displayDuration < last.end) {
-                    long j = current.startTime + getDuration(current);
+                if (current.startFromTime + getDuration(current) + current.outAnimationDelay > last.start && current.startFromTime + getDuration(current) + current.outAnimationDelay < last.end) {
+                    long j = current.startFromTime + getDuration(current);
                     long total = j + getRecoveryTime(current);
                     if (total > last.end) {
                         last.end = total;
@@ -219,8 +219,8 @@ public class ClassScheduler {
                 }
                 f = new TimeRange();
                 // An Out range covers the out animation, e.g. 6500 to 7300.
-                f.start = (current.startTime + getDuration(current)) + current.displayDuration;
-                f.end = (current.startTime + getDuration(current)) + getRecoveryTime(current);
+                f.start = (current.startFromTime + getDuration(current)) + current.outAnimationDelay;
+                f.end = (current.startFromTime + getDuration(current)) + getRecoveryTime(current);
             }
             this.outRanges.add(f);
         }
@@ -295,7 +295,7 @@ public class ClassScheduler {
             // WebView calls must run on the UI thread, so every script load is posted there.
             this.activity.runOnUiThread(new Runnable() {
                 public void run() {
-                    webView.loadUrl(new StringBuilder("javascript:StartTest('").append(g_2.a(action.id)).append("');").toString());
+                    webView.loadUrl(new StringBuilder("javascript:StartTest('").append(CommonUtils.buildString("TextId", action.id)).append("');").toString());
                 }
             });
 
@@ -304,7 +304,7 @@ public class ClassScheduler {
             Log.d("aaaaa", "aaaa");
             this.activity.runOnUiThread(new Runnable() {
                 public void run() {
-                    webView.loadUrl(new StringBuilder("javascript:StartTest('").append(g_2.a(action.id)).append("');").toString());
+                    webView.loadUrl(new StringBuilder("javascript:StartTest('").append(CommonUtils.buildString("TextId", action.id)).append("');").toString());
                 }
             });
         } else if (action.type.toUpperCase().equals("Remove".toUpperCase())) {
@@ -324,7 +324,7 @@ public class ClassScheduler {
      * from any thread.
      */
     public void emphasizeOut(int id, String animationType, String animationTypeOut) {
-        final String script = new StringBuilder("javascript:changeAnimationEmphysizeOut('").append(g_2.a(id)).append("','AniOutDelay','").append(animationType).append("','").append(animationTypeOut).append("');").toString();
+        final String script = new StringBuilder("javascript:changeAnimationEmphysizeOut('").append(CommonUtils.buildString("TextId", id)).append("','AniOutDelay','").append(animationType).append("','").append(animationTypeOut).append("');").toString();
         this.activity.runOnUiThread(new Runnable() {
             public void run() {
                 webView.loadUrl(script);

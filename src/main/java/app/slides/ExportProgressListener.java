@@ -27,7 +27,7 @@ public class ExportProgressListener implements g_2.c_2 {
         activity.runOnUiThread(new java.lang.Runnable() {
             @Override
             public void run() {
-                activity.saveToGallery();
+                activity.saveToGallary();
                 Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.alert_lbl_exprot_successfuly_done), Toast.LENGTH_LONG).show();
                 activity.showResultState();
             }
@@ -42,27 +42,30 @@ public class ExportProgressListener implements g_2.c_2 {
             @Override
             public void run() {
                 activity.circleProgress.setProgress((int)(progress * 100));
-                if (String.valueOf(progress*100).length() > 5) {
-                    activity.percentText.setText(new StringBuilder(" % ").append((CharSequence) String.valueOf(progress * 100).subSequence(0, 5)).toString());
-                    activity.progressBar.setProgress((int) (progress * 100 * 10));
-                }
+                String percent = String.valueOf(progress * 100);
+                activity.percentText.setText(new StringBuilder(" % ").append((CharSequence) percent.subSequence(0, Math.min(5, percent.length()))).toString());
+                activity.progressBar.setProgress((int) (progress * 100 * 10));
             }
         });
     }
 
     /**
-     * The dialog is shown without posting to the UI thread, and any exception from it is only
-     * printed.
+     * The dialog is posted to the UI thread; any exception from it is only printed.
      */
     @Override
     public void a(final Exception e) {
         Log.e("SAMPLE", new StringBuilder("onFailed() ").append(e.getMessage()).toString());
 
-        try {
-            DialogHelper.showConversionFailedDialog(activity);
-        } catch (Exception t) {
-            t.printStackTrace();
-        }
+        activity.runOnUiThread(new java.lang.Runnable() {
+            @Override
+            public void run() {
+                try {
+                    DialogHelper.showConversionFailedDialog(activity);
+                } catch (Exception t) {
+                    t.printStackTrace();
+                }
+            }
+        });
     }
 
     /**

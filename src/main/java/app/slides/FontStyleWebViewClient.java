@@ -43,8 +43,8 @@ public class FontStyleWebViewClient extends WebViewClient {
 
         final String finalNames = names;
         final String finalIds = ids;
-        // Calls the page's appendFontStyle with the names, the ids and styleTarget, in that order.
-        String javaScript = new StringBuilder().append("javascript:appendFontStyle('").append(finalNames).append("','").append(finalIds).append("','").append(activity.styleTarget).append("');").toString();
+        // Calls the page's appendFontStyle with the names, the ids and the sample text, in that order.
+        String javaScript = new StringBuilder().append("javascript:appendFontStyle('").append(finalNames).append("','").append(finalIds).append("','").append(activity.fontFaceSampleText).append("');").toString();
         this.view.loadUrl(javaScript);
     }
 }

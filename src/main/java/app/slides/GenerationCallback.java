@@ -1,13 +1,15 @@
 package app.slides;
 
-import c.k.a.a_2;
+import com.yanzhenjie.permission.Action;
 
 import com.oq.AnimatedTextOnVideo.VideoSlideGenerateActivity;
+
+import java.util.List;
 
 /**
  * Shows the converting state and sets up the web view.
  */
-public class GenerationCallback implements a_2 {
+public class GenerationCallback implements Action<List<String>> {
 
     public final VideoSlideGenerateActivity activity;
 
@@ -19,7 +21,7 @@ public class GenerationCallback implements a_2 {
      * The argument is not read. pendingFlag is set only after the web view has been set up.
      */
     @Override
-    public void a(Object list) {
+    public void onAction(List<String> list) {
         activity.showConvertingState();
         activity.setupWebView();
         activity.pendingFlag = true;

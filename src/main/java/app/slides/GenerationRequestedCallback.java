@@ -2,14 +2,16 @@ package app.slides;
 
 import android.widget.Toast;
 
-import c.k.a.a_2;
+import com.yanzhenjie.permission.Action;
 
 import com.oq.AnimatedTextOnVideo.VideoSlideGenerateActivity;
+
+import java.util.List;
 
 /**
  * Shows the converting state, sets up the web view and reports the request.
  */
-public class GenerationRequestedCallback implements a_2 {
+public class GenerationRequestedCallback implements Action<List<String>> {
 
     public final VideoSlideGenerateActivity activity;
 
@@ -21,7 +23,7 @@ public class GenerationRequestedCallback implements a_2 {
      * Same steps as GenerationCallback, plus a confirmation toast. The argument is not read.
      */
     @Override
-    public void a(Object list) {
+    public void onAction(List<String> list) {
         activity.showConvertingState();
         activity.setupWebView();
         activity.pendingFlag = true;

@@ -15,12 +15,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.i.e.a_2;
+import androidx.core.content.ContextCompat;
 
-import c.e.b.b.e1.f_2;
-import c.e.b.b.e1.j;
-import c.e.b.b.l1.k;
-import c.e.b.b.m1.e_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import app.slides.ui.ChangeTimingController;
 import app.slides.ui.TimelineDragListener;
@@ -57,35 +58,34 @@ public class GenerationScanListener implements MediaScannerConnection.OnScanComp
             @Override
             public void run() {
                 // Prepare the timing controls for the scanned video
-                ChangeTimingController controller = activity.timingController;
+                ChangeTimingController controller = activity.exportController;
                 controller.videoUri = scannedUri;
-                controller.retriever = new MediaMetadataRetriever();
-                controller.retriever.setDataSource(controller.activity, controller.videoUri);
+                controller.metadataRetriever = new MediaMetadataRetriever();
+                controller.metadataRetriever.setDataSource(controller.activity, controller.videoUri);
                 // parseInt throws NumberFormatException if the file reports no duration, and the
                 // rest of the setup would then not run. The value is in milliseconds.
-                controller.videoDuration = Integer.parseInt(controller.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-                controller.inCounterView = (Custom_Counter_View_Class) controller.activity.findViewById(R.id.CounterView_Duration_In);
-                controller.inCounterView.setColors(a_2.a(controller.activity.getApplicationContext(), R.color.app_new_interance_color),
+                controller.videoDurationMs = Integer.parseInt(controller.metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                controller.gapCounter = (Custom_Counter_View_Class) controller.activity.findViewById(R.id.CounterView_Duration_In);
+                controller.gapCounter.setIconColors(ContextCompat.getColor(controller.activity.getApplicationContext(), R.color.app_new_interance_color),
                         controller.activity.getApplicationContext().getColor(R.color.app_new_interance_color));
-                controller.outCounterView = (Custom_Counter_View_Class) controller.activity.findViewById(R.id.CounterView_Duration_Out);
-                controller.outCounterView.setColors(controller.activity.getApplicationContext().getColor(R.color.app_new_exit_color),
+                controller.transitionCounter = (Custom_Counter_View_Class) controller.activity.findViewById(R.id.CounterView_Duration_Out);
+                controller.transitionCounter.setIconColors(controller.activity.getApplicationContext().getColor(R.color.app_new_exit_color),
                         controller.activity.getApplicationContext().getColor(R.color.app_new_exit_color));
                 controller.timelineView = (VideoTimelineView_modified) controller.activity.findViewById(R.id.timelineView_all_id);
                 controller.timelineView.setColor(controller.activity.getColor(R.color.WhiteColor));
                 controller.timelineView.setMaxProgressDiff(1.0F);
                 controller.timelineView.setVideoPath(controller.videoUri);
-                controller.refreshTimeline();
+                controller.setupTimeline();
                 controller.timelineView.setArrowLeftColor(controller.activity.getApplicationContext().getColor(R.color.app_new_interance_color));
                 controller.timelineView.setArrowRightColor(controller.activity.getApplicationContext().getColor(R.color.app_new_exit_color));
                 Log.d("maxProgressDiff", "maxProgressDiff 1.0");
                 controller.timelineView.setDelegate(new TimelineDragListener(controller));
-                // Logs pixels per second of video, using float division. Example: totalWidth 1000
-                // and videoDuration 5000 give 1000 / 5.0 = 200.
-                Log.d("videoGeneration", "" + controller.totalWidth / (controller.videoDuration / 1000.0F));
+                // Logs pixels per second of video, using float division. Example: timeline width 1000
+                // and videoDurationMs 5000 give 1000 / 5.0 = 200.
+                Log.d("videoGeneration", "" + controller.timelineView.getWidth() / (controller.videoDurationMs / 1000.0F));
 
-                activity.currentTimeText = (TextView) activity.findViewById(R.id.ET_CurrentTime_GenerationActivity_id);
-                activity.slidesView.refresh();
-                activity.loadingProgress = (ProgressBar) activity.findViewById(R.id.progressBar2);
+                activity.timeLabel = (TextView) activity.findViewById(R.id.ET_CurrentTime_GenerationActivity_id);
+                activity.progressBar = (ProgressBar) activity.findViewById(R.id.progressBar2);
                 activity.videoUri = scannedUri;
                 activity.playerView = (PlayerView) activity.findViewById(R.id.video_view);
                 DisplayMetrics metrics = new DisplayMetrics();
@@ -157,22 +157,11 @@ public class GenerationScanListener implements MediaScannerConnection.OnScanComp
 
                 // Build the player
                 Context applicationContext = activity.getApplicationContext();
-                c.e.b.b.y renderersFactory = new c.e.b.b.y(applicationContext);
-                c.e.b.b.j1.c_2 trackSelector = new c.e.b.b.j1.c_2(applicationContext);
-                c.e.b.b.w loadControl = new c.e.b.b.w();
-                c.e.b.b.l1.o bandwidthMeter = c.e.b.b.l1.o.a(applicationContext);
-                Looper myLooper = Looper.myLooper();
-                // Falls back to the main looper when the current thread has none.
-                Looper looper = myLooper == null ? Looper.getMainLooper() : myLooper;
-                c.e.b.b.a1.a_2 analyticsCollector = new c.e.b.b.a1.a_2(e_2.a);
-                e_2 clock = e_2.a;
-                ((b.w.u) null).c(true);
-                activity.player = new c.e.b.b.w0(applicationContext, renderersFactory, trackSelector, loadControl, bandwidthMeter, analyticsCollector, clock, looper);
+                activity.player = new SimpleExoPlayer.Builder(applicationContext).build();
                 activity.playerView.setKeepScreenOn(true);
-                c.e.b.b.w0 player = activity.player;
+                SimpleExoPlayer player = activity.player;
                 GenerationSlidesActivity.PlayerEventListener eventListener = activity.new PlayerEventListener();
-                player.d();
-                player.c_4.h.addIfAbsent(new c.e.b.b.r.a_2(eventListener));
+                player.addListener(eventListener);
 
                 // Stays "?" if the package lookup fails.
                 String versionName = "?";
@@ -182,56 +171,28 @@ public class GenerationScanListener implements MediaScannerConnection.OnScanComp
                 } catch (PackageManager.NameNotFoundException e) {
                 }
                 String userAgent = "Video player/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.11.8";
-                c.e.b.b.l1.q dataSourceFactory = new c.e.b.b.l1.q(activity, userAgent, null);
-                String projectVideoPath = activity.project.videoUri;
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity, userAgent, null);
+                String projectVideoPath = activity.projectSettings.videoUri;
                 if (new File(projectVideoPath).exists()) {
                     Log.d("timelinetimelinep", "True");
                 }
 
                 // Create the media source for the scanned video
-                f_2 extractorsFactory = new f_2();
-                c.e.b.b.h1.s.a_2 mediaSourceFactory = new c.e.b.b.h1.s.a_2(dataSourceFactory, extractorsFactory);
-                k.a_2 sourceDataFactory = mediaSourceFactory.a;
-                j sourceExtractors = mediaSourceFactory.b;
-                c.e.b.b.d1.o drmSessionManager = mediaSourceFactory.c_4;
-                c.e.b.b.l1.w loadErrorPolicy = mediaSourceFactory.d;
-                int checkInterval = mediaSourceFactory.e;
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory);
                 // The source is built from the scanned uri. The project's stored path above is
                 // only checked and logged.
-                c.e.b.b.h1.p mediaSource = new c.e.b.b.h1.s(scannedUri, sourceDataFactory, sourceExtractors, drmSessionManager, loadErrorPolicy, null, checkInterval, null);
-                Log.d("timelinetimelinep", "" + activity.project.videoUri);
-                activity.player.a(new PlayerVideoListener(activity));
+                MediaSource mediaSource = mediaSourceFactory.createMediaSource(scannedUri);
+                Log.d("timelinetimelinep", "" + activity.projectSettings.videoUri);
+                activity.player.setVideoFrameMetadataListener(new PlaybackProgressListener(activity));
                 activity.playerView.setPlayer(activity.player);
 
                 // Prepare the player with the new media source
-                c.e.b.b.w0 preparingPlayer = activity.player;
-                preparingPlayer.d();
-                c.e.b.b.h1.p oldSource = preparingPlayer.D;
-                if (oldSource != null) {
-                    oldSource.a(preparingPlayer.m_2);
-                    c.e.b.b.a1.a_2 collector = preparingPlayer.m_2;
-                    ArrayList mediaPeriodInfos = collector.e.a;
-                    // Iterates over a copy, so the loop still works if the call inside it changes
-                    // the list.
-                    for (c.e.b.b.a1.a_2.a_3 periodInfo : new ArrayList<c.e.b.b.a1.a_2.a_3>(mediaPeriodInfos)) {
-                        collector.b(periodInfo.c, periodInfo.a);
-                    }
-                }
-                preparingPlayer.D = mediaSource;
-                mediaSource.a(preparingPlayer.d, preparingPlayer.m_2);
-                boolean playWhenReady = preparingPlayer.c0();
-                preparingPlayer.o.a();
-                preparingPlayer.a(playWhenReady, playWhenReady ? 1 : -1);
-                c.e.b.b.c0 internalPlayer = preparingPlayer.c_4;
-                c.e.b.b.m0 playbackInfo = internalPlayer.a(true, true, true, 2);
-                internalPlayer.p = true;
-                internalPlayer.o++;
-                internalPlayer.f.h.a.obtainMessage(0, 1, 1, mediaSource).sendToTarget();
-                internalPlayer.a(playbackInfo, false, 4, 1, false);
+                activity.player.prepare(mediaSource);
                 // The built-in controls are hidden; playback is driven only by the app.
                 activity.playerView.setUseController(false);
 
-                // The first run comes after 1000 ms and cancels the timer, so onVideoReady runs
+                // The first run comes after 1000 ms and cancels the timer, so stopPlayback runs
                 // once, on the UI thread, despite the 200 ms period.
                 final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
@@ -240,7 +201,7 @@ public class GenerationScanListener implements MediaScannerConnection.OnScanComp
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                activity.onVideoReady();
+                                activity.stopPlayback();
                             }
                         });
                         timer.cancel();

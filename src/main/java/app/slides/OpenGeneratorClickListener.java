@@ -20,7 +20,7 @@ public class OpenGeneratorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent();
-        activity.pausePreview();
+        if (activity.player != null) activity.stopPlayback();
 
         intent.setClass(activity, VideoSlideGenerateActivity.class);
         intent.putExtra("dd", "");

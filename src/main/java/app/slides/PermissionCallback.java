@@ -2,7 +2,7 @@ package app.slides;
 
 import android.widget.Toast;
 
-import c.k.a.a_2;
+import com.yanzhenjie.permission.Action;
 
 import com.oq.AnimatedTextOnVideo.R;
 import com.oq.AnimatedTextOnVideo.VideoSlideGenerateActivity;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  Called when the requested permissions are denied.
  */
-public class PermissionCallback implements a_2 {
+public class PermissionCallback implements Action<List<String>> {
     public final VideoSlideGenerateActivity activity;
 
     public PermissionCallback(VideoSlideGenerateActivity activity) {
@@ -24,7 +24,7 @@ public class PermissionCallback implements a_2 {
      * list itself is not read.
      */
     @Override
-    public void a(Object deniedPermissions) {
+    public void onAction(List<String> deniedPermissions) {
         // User failed to grant permission
         List permissionList = (List) deniedPermissions;
         Toast.makeText(activity.getApplicationContext(), R.string.Toast_Alert_You_Must_Grant_Permission, Toast.LENGTH_LONG).show();

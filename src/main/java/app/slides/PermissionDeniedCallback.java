@@ -2,15 +2,17 @@ package app.slides;
 
 import android.widget.Toast;
 
-import c.k.a.a_2;
+import com.yanzhenjie.permission.Action;
 
 import com.oq.AnimatedTextOnVideo.R;
 import com.oq.AnimatedTextOnVideo.VideoSlideGenerateActivity;
 
+import java.util.List;
+
 /**
  * Tells the user that the permission must be granted and returns to the idle state.
  */
-public class PermissionDeniedCallback implements a_2 {
+public class PermissionDeniedCallback implements Action<List<String>> {
 
     public final VideoSlideGenerateActivity activity;
 
@@ -23,7 +25,7 @@ public class PermissionDeniedCallback implements a_2 {
      * its idle state.
      */
     @Override
-    public void a(Object list) {
+    public void onAction(List<String> list) {
         Toast.makeText(activity.getApplicationContext(), R.string.Toast_Alert_You_Must_Grant_Permission, Toast.LENGTH_LONG).show();
         activity.showIdleState();
     }

@@ -12,9 +12,9 @@ import app.schedule.ClassScheduler;
 import app.schedule.ScheduleAction;
 import app.slides.ui.SlideAnimator;
 
-import c.e.b.b.f0;
-import c.e.b.b.n1.q;
-import c.e.b.c.b.l.g_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.video.VideoFrameMetadataListener;
+import app.common.util.ToastHelper;
 
 import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
 
@@ -25,7 +25,7 @@ import java.util.Collections;
  * Drives the slide preview from playback time: updates the time label and progress bar, stops at
  * the time limit, and applies the current slide's scheduled actions.
  */
-public class PlaybackProgressListener implements q {
+public class PlaybackProgressListener implements VideoFrameMetadataListener {
     public final GenerationSlidesActivity activity;
 
     public PlaybackProgressListener(GenerationSlidesActivity activity) {
@@ -38,25 +38,25 @@ public class PlaybackProgressListener implements q {
      * secs is 7000 and the progress bar gets 7.
      */
     @Override
-    public void a(final long time, final long renderTime, f0 name, MediaFormat format) {
+    public void onVideoFrameAboutToBeRendered(final long time, final long renderTime, Format name, MediaFormat format) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String x= g_2.a(time/1000);
+                String x= ToastHelper.formatTime(time/1000);
                 Log.d("HMS",x);
                 activity.timeLabel.setText(x);
             }
         });
         long secs=time/1000;
-        // Past maxTimeSeconds, the player is stopped and the playback state is reset. Outside full
+        // Past totalTime, the player is stopped and the playback state is reset. Outside full
         // preview, the current slide's animation is also removed first.
-        if(secs> activity.maxTimeSeconds)
+        if(secs> activity.totalTime)
         {
             //pause video
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    activity.player.a(false);
+                    activity.player.setPlayWhenReady(false);
                 }
             });
             if(!activity.fullPreview)
@@ -65,7 +65,7 @@ public class PlaybackProgressListener implements q {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        activity.player.a(activity.resumePlayback);
+                        activity.player.seekTo(activity.startTime);
                     }
                 });
 
@@ -73,7 +73,7 @@ public class PlaybackProgressListener implements q {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    activity.updatePlaybackState(false,false);
+                    activity.updateReplayIcons(false,false);
                 }
             });
         }
@@ -85,9 +85,9 @@ public class PlaybackProgressListener implements q {
 
                 // On the first callback where the player reports a duration, only the bar's
                 // maximum (duration/1000) is set. Progress is updated from the next callback on.
-                if(activity.duration==0 && activity.player.H()>0)
+                if(activity.duration==0 && activity.player.getDuration()>0)
                 {
-                    activity.duration=activity.player.H();
+                    activity.duration=activity.player.getDuration();
                     Log.d("pllll",activity.duration+"");
                     activity.progressBar.setMax((int)(activity.duration/1000L));
                 }
@@ -104,7 +104,7 @@ public class PlaybackProgressListener implements q {
         if(activity.fullPreview)
         {
             // In full preview, every action from the last frame's second up to this one comes from
-            // the scheduler. Nothing is removed from scheduler.actions here.
+            // the scheduler. Nothing is removed from scheduler.outActions here.
             actions = activity.scheduler.collectActionsBetween(activity.lastFrameTime/1000,secs);
         }else {
             // take the pending actions of the current slide, sorted by time
@@ -113,17 +113,17 @@ public class PlaybackProgressListener implements q {
             long endsec= activity.lastFrameTime/1000;
             // Sorting happens in place on every callback, so the loop below can stop at the first
             // action that is not due.
-            Collections.sort(scheduler.actions, new ActionTimeComparator(scheduler));
-            Log.d("Acddtionssssss", secs + ":" + scheduler.actions.size() + ":" + endsec);
+            Collections.sort(scheduler.outActions, new ActionTimeComparator(scheduler));
+            Log.d("Acddtionssssss", secs + ":" + scheduler.outActions.size() + ":" + endsec);
             actions = new ArrayList<>();
-            // This loop consumes scheduler.actions. Applied actions and actions of other slides
+            // This loop consumes scheduler.outActions. Applied actions and actions of other slides
             // are removed for good; everything else stays queued.
-            while (scheduler.actions.size() > 0) {
-                ScheduleAction action = scheduler.actions.get(0);
+            while (scheduler.outActions.size() > 0) {
+                ScheduleAction action = scheduler.outActions.get(0);
                 Log.d("Actionssssss", secs + ":" + action.time + ":" + action.type);
                 if (slideid != action.id) {
                     // actions of other slides are dropped
-                    scheduler.actions.remove(0);
+                    scheduler.outActions.remove(0);
                     continue;
                 }
                 Log.d("Actionssssss", (slideid == action.id) + "");
@@ -132,15 +132,15 @@ public class PlaybackProgressListener implements q {
                 // run. Any other action stops the scan.
                 if (secs == action.time) {
                     actions.add(action);
-                    scheduler.applyAction(action);
-                    scheduler.actions.remove(0);
+                    scheduler.dispatchAction(action);
+                    scheduler.outActions.remove(0);
                 } else {
                     if (endsec >= action.time || secs <= action.time) {
                         break;
                     }
                     actions.add(action);
-                    scheduler.applyAction(action);
-                    scheduler.actions.remove(0);
+                    scheduler.dispatchAction(action);
+                    scheduler.outActions.remove(0);
                 }
                 Log.d("Actionapply", secs + ":" + action.time + ":" + action.type + "");
             }
@@ -153,7 +153,7 @@ public class PlaybackProgressListener implements q {
                 Log.d("ThereIsActionsss",time+"");
                 Log.d("ThereIsActionsss",action.time+"");
                 Log.d("ThereIsActionsss",activity.lastFrameTime+"");
-                Log.d("ThereIsActionsss",(activity.currentSlide.startTime +activity.currentSlide.animationDelay + activity.currentSlide.holdTime)+"");
+                Log.d("ThereIsActionsss",(activity.currentSlide.startFromTime +activity.currentSlide.inAnimationDelay + activity.currentSlide.inAnimationDuration)+"");
                 Log.d("ThereIsActionsss",action.type+"");
                 // Type names are compared case-insensitively. "In" actions do nothing here; only
                 // "EndIn" outside full preview has an effect.
@@ -172,10 +172,10 @@ public class PlaybackProgressListener implements q {
 
                                     // Re-reads the slide so the thumbnail is saved on the stored
                                     // record.
-                                    Slide slide=activity.database.getSlide(action.id,activity.project.id);
+                                    Slide slide=activity.slideDao.getSlide(action.id,activity.projectSettings.id);
 
                                     SlideAnimator animator = activity.slideAnimator;
-                                    View view = activity.previewView;
+                                    View view = activity.webView;
 
                                         if (animator == null) throw null;
 
@@ -194,21 +194,21 @@ public class PlaybackProgressListener implements q {
 
                                                 Bitmap resized = Bitmap.createScaledBitmap(b, newWidth, newHeight, true);
 
-                                                byte[] byArray = g_2.a(resized);
+                                                byte[] byArray = ToastHelper.bitmapToBytes(resized);
 
-                                                slide.thumbnail = g_2.a(resized);
-                                                animator.activity.database.updateSlide(slide);
-                                                SlideAdapter2 adapter=animator.activity.slidesPanel.adapter;
+                                                slide.slideThumbScreenshot = byArray;
+                                                animator.activity.slideDao.updateSlide(slide);
+                                                SlideAdapter2 adapter=animator.activity.slideListPanel.slideManager;
                                                 int slideId= slide.id;
                                                 // update the thumbnail of the slide in the list
-                                                for (int i=0;i<adapter.a();i++)
+                                                for (int i=0;i<adapter.getItemCount();i++)
                                                 {
                                                     if(adapter.slides.get(i).id==slideId)
                                                     {
-                                                        adapter.slides.get(i).thumbnail=byArray;
+                                                        adapter.slides.get(i).slideThumbScreenshot=byArray;
                                                     }
                                                 }
-                                                adapter.a.a();
+                                                adapter.notifyDataSetChanged();
 
                                                 view.setDrawingCacheEnabled(false);
                                             }

@@ -14,7 +14,7 @@ public class PlayerResetRunnable implements java.lang.Runnable {
      */
     @Override
     public void run() {
-        activity.player.a(0L);
-        activity.player.a(false);
+        activity.player.seekTo(0L);
+        activity.player.setPlayWhenReady(false);
     }
 }

@@ -21,7 +21,7 @@ public class ShowInAnimationRunnable implements java.lang.Runnable {
                 activity.runOnUiThread(new java.lang.Runnable() {
                     @Override
                     public void run() {
-                        activity.animator.playAnimation("In");
+                        activity.fontFamilyController.showAnimationTypes("In");
                     }
                 });
             }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import app.animation.slides.Slide;
 import app.animation.text.AnimationType;
-import app.color.ColorInfo;
+import app.animatedtext.slides.fontcolor.ColorInfo;
 import app.fontface.data.FontFace;
 import app.slides.ui.AppendTextRunnable;
 import app.slides.ui.ClearTextsRunnable;
@@ -30,7 +30,7 @@ import app.slides.ui.WebViewReloadRunnable;
 import app.startup.DialogHelper;
 import app.textstyle.TextStyle;
 
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
 
 import com.oq.AnimatedTextOnVideo.R;
 import com.oq.AnimatedTextOnVideo.VideoSlideGenerateActivity;
@@ -89,7 +89,7 @@ import java.util.TimerTask;
                 owner.activity.converter = new SlideWebController(owner.activity);
                 // load watermark
                SlideWebController c= owner.activity.converter;
-               String waterMark= c.renderer.getValue("Settings","water_mark_status");
+               String waterMark= c.renderer.getPref("Settings","water_mark_status");
                // A missing value, the literal "null" or an empty string all count as watermark
                // off.
                if (waterMark == null || waterMark.equals("null") || waterMark.equals(""))
@@ -104,7 +104,7 @@ import java.util.TimerTask;
 
                 // The page is cleared before any slide text is added.
                 c.activity.runOnUiThread(new DelayAnimationRunnable(c));
-                c.slides = c.activity.sequenceBuilder.loadSlides(c.activity.config.id);
+                c.slides = c.activity.sequenceBuilder.getSlidesByProject(c.activity.config.id);
                 // let the html reset
 
                 c.activity.runOnUiThread(new ClearTextsRunnable(c));
@@ -112,7 +112,7 @@ import java.util.TimerTask;
 
                 // For each slide, the scripts are posted in a fixed order: append text, direction,
                 // font, layout, line spacing, rotation, text and colour, scroll, animation. Each
-                // call targets the slide by its id.
+                // call targets the slide's text container.
                 for(int i=0;i<c.slides.size();i++){
                     Slide slide = c.slides.get(i);
                     // Create slides texts
@@ -121,10 +121,10 @@ import java.util.TimerTask;
 
 
                     //setDirection
-                    c.subtitleText = g_2.c(slide.text) ? "True" : "False";
-                    c.titleText = g_2.d(slide.text) ? "Ar" : g_2.g(slide.text) ? "Tamil" : g_2.e(slide.text) ? "Devanagari" : g_2.f(slide.text) ? "Korean" : "En";
+                    c.subtitleText = ToastHelper.isRtl(slide.textString) ? "True" : "False";
+                    c.titleText = ToastHelper.isArabic(slide.textString) ? "Ar" : ToastHelper.isTamil(slide.textString) ? "Tamil" : ToastHelper.isDevanagari(slide.textString) ? "Devanagari" : ToastHelper.isKorean(slide.textString) ? "Korean" : "En";
 
-                    c.bodyText = new StringBuilder("javascript:setLanguageDirection('").append(slide.id).append("','")
+                    c.bodyText = new StringBuilder("javascript:setLanguageDirection('").append(c.getText(slide.id)).append("','")
                             .append(c.titleText).append("','")
                             .append(c.subtitleText).append("');").toString();
                     c.activity.runOnUiThread(new WebViewLoadRunnable(c));
@@ -132,82 +132,82 @@ import java.util.TimerTask;
 
 
                     //setFont
-                    FontFace fontFace = c.activity.settingsManager.getFontFace(slide.fontId);
+                    FontFace fontFace = c.activity.settingsManager.getFontFace(slide.fontFaceId);
                     // set font
                     c.bodyText = new StringBuilder("javascript: setFontStyle('")
-                            .append(slide.id).append("','")
-                            .append(slide.fontSize).append("','")
-                            .append(slide.fontWeight).append("', '")
-                            .append(slide.fontStyle).append("', '")
+                            .append(c.getText(slide.id)).append("','")
+                            .append(slide.textBold).append("','")
+                            .append(slide.textItalic).append("', '")
+                            .append(slide.textUnderLined).append("', '")
                             .append(slide.textAlign).append("','")
-                            .append(slide.textDecoration).append("','")
-                            .append(slide.letterSpacing).append("','")
+                            .append(slide.textTransform).append("','")
+                            .append(slide.textSize).append("','")
                             .append(fontFace.name).append("');").toString();
                     c.activity.runOnUiThread(new ReplayPreviewRunnable(c));
 
 
                     //setlayout set Text Margin Parm setTextMarginParm(id,left, top,width,height)
                     String layOutScript = new StringBuilder("javascript:setTextMarginParm('")
-                            .append(slide.id).append("','")
-                            .append(slide.marginLeft).append("','")
-                            .append(slide.marginTop).append("','")
-                            .append(slide.textWidth).append("','")
-                            .append(slide.textHeight)
+                            .append(c.getText(slide.id)).append("','")
+                            .append(slide.textMarginTop).append("','")
+                            .append(slide.textMarginBottom).append("','")
+                            .append(slide.textMarginLeft).append("','")
+                            .append(slide.textMarginRight)
                             .append("');").toString();
                     c.activity.runOnUiThread(new LoadUrlRunnable(c,layOutScript));
 
                     String lineSpaceScript = new StringBuilder("javascript:setTextLineSpaceParm('")
-                            .append(slide.id).append("','")
-                            .append(slide.lineSpacing)
+                            .append(c.getText(slide.id)).append("','")
+                            .append(slide.textLineSpace)
                             .append("');").toString();
                     c.activity.runOnUiThread(new ReloadUrlRunnable(c,lineSpaceScript));
 
                     // text Rotation
                     String rotationScript = new StringBuilder("javascript:setTextRotationParm('")
-                            .append(slide.id).append("','")
-                            .append(slide.rotation)
+                            .append(c.getText(slide.id)).append("','")
+                            .append(slide.textRotation)
                             .append("');").toString();
                     c.activity.runOnUiThread(new OpenUrlRunnable(c,rotationScript));
                     c.pause(100);
                     //set Css and Text Style
-                    if(slide.colorType.toUpperCase().equals("CSS".toUpperCase()))
+                    if(slide.isTextStyle.toUpperCase().equals("CSS".toUpperCase()))
                     {
-                        TextStyle textStyle = c.activity.layoutManager.getTextStyle(slide.textStyleId);
-                        ColorInfo colorInfo = c.activity.colorManager.getColorInfo(slide.colorId);
+                        TextStyle textStyle = c.activity.layoutManager.getTextStyle(slide.textCssId);
+                        ColorInfo colorInfo = c.activity.colorManager.getColor(slide.textColorId);
                         c.bodyText = new StringBuilder("javascript:setAndAnimateText('")
-                                .append(slide.id).append("','")
+                                .append(c.getText(slide.id)).append("','")
                                 .append(c.titleText).append("','")
                                 .append(c.subtitleText).append("','")
-                                .append(slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;")).append("','")
-                                .append(slide.colorType).append("','")
+                                .append(slide.textString.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;")).append("','")
+                                .append(slide.isTextStyle).append("','")
                                 .append(textStyle.className).append("','")
-                                .append(colorInfo.color).append("');").toString();
+                                .append(colorInfo.colorCode).append("');").toString();
 
 
                         c.activity.runOnUiThread(new WebViewReloadRunnable(c));
-                    }else if(slide.colorType.toUpperCase().equals("COLOR".toUpperCase()))
+                    }else if(slide.isTextStyle.toUpperCase().equals("COLOR".toUpperCase()))
                     {
-                        ColorInfo colorInfo = c.activity.colorManager.getColorInfo(slide.colorId);
+                        ColorInfo colorInfo = c.activity.colorManager.getColor(slide.textColorId);
                         c.bodyText = new StringBuilder("javascript:setAndAnimateText('")
-                                .append(slide.id).append("','")
+                                .append(c.getText(slide.id)).append("','")
                                 .append(c.titleText).append("','")
                                 .append(c.subtitleText).append("','")
-                                .append(slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;")).append("','")
-                                .append(slide.colorType).append("','null','")
-                                .append(colorInfo.color).append("');").toString();
+                                .append(slide.textString.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;")).append("','")
+                                .append(slide.isTextStyle).append("','null','")
+                                .append(colorInfo.colorCode).append("');").toString();
 
                         c.activity.runOnUiThread(new ReloadPreviewRunnable(c));
 
                     }
-                    else if(slide.colorType.toUpperCase().equals("UserDefined".toUpperCase()))
+                    else if(slide.isTextStyle.toUpperCase().equals("UserDefined".toUpperCase()))
                     {
-                        String colorInfo = slide.customColor;
+                        String colorInfo = slide.textColorUserColor;
                         c.bodyText = new StringBuilder("javascript:setAndAnimateText('")
-                                .append(slide.id).append("','")
+                                .append(c.getText(slide.id)).append("','")
                                 .append(c.titleText).append("','")
                                 .append(c.subtitleText).append("','")
-                                .append(slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;")).append("','")
-                                .append(slide.colorType).append("','null','")
+                                .append(slide.textString.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;")).append("','")
+                                .append(slide.isTextStyle).append("','null','")
                                 .append(colorInfo).append("');").toString();
 
                         c.activity.runOnUiThread(new RefreshPreviewRunnable(c));
@@ -219,26 +219,26 @@ import java.util.TimerTask;
                     c.pause(100);
                     // set Animation
 
-                    AnimationType anim =  c.activity.presenter.getAnimationType(slide.animationId);
-                    AnimationType endAnim =  c.activity.presenter.getAnimationType(slide.endAnimationId);
+                    AnimationType anim =  c.activity.presenter.getById(slide.inAnimationTypeId);
+                    AnimationType endAnim =  c.activity.presenter.getById(slide.outAnimationTypeId);
 
                     // start animation
                     String animationScript = new StringBuilder("javascript:AnimateByAndDelayTime('")
-                            .append(slide.id).append("','")
+                            .append(c.getText(slide.id)).append("','")
                             .append(c.titleText).append("','")
                             .append(c.subtitleText).append("','")
                             .append(anim.className).append("', '1', '")
-                            .append(slide.animationDelay).append("', '")
-                            .append(slide.animationDuration).append("', '")
-                            .append(slide.animationSpeed).append("', 'null', '")
+                            .append(slide.inAnimationDuration).append("', '")
+                            .append(slide.inAnimateBy).append("', '")
+                            .append(slide.inAnimationInterference).append("', 'null', '")
                             .append(1000).append("', '")
                             .append(5000).append("', '")
                             .append("letter")
                             .append("', '1', '")
                             .append(endAnim.className).append("', '1', '")
-                            .append(slide.endAnimationDelay).append("', '")
-                            .append(slide.endAnimationDuration).append("', '")
-                            .append(slide.endAnimationSpeed)
+                            .append(slide.outAnimationDuration).append("', '")
+                            .append(slide.outAnimateBy).append("', '")
+                            .append(slide.outAnimationInterference)
                             .append("');").toString();
                     c.activity.runOnUiThread(new WebViewLoadUrlRunnable(c, animationScript));
 
@@ -336,7 +336,7 @@ import java.util.TimerTask;
                 int videoHeight = Integer.parseInt(retriever
                         .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
 
-                Size resolution = g_2.a(videoWidth, videoHeight);
+                Size resolution = ToastHelper.outputSize(videoWidth, videoHeight);
 
                 // The same per-frame delay is handed to the web bridge.
                 a.webBridge.maxDelay = delay;
@@ -347,7 +347,7 @@ import java.util.TimerTask;
                 // The rotation comes from the source metadata, so the output keeps the input's
                 // orientation tag.
                 gConverter.rotation= Integer.parseInt(retriever
-                        .extractMetadata(MediaMetadataRetriever.METADATA_KEY_ROTATION));
+                        .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
                 gConverter.overlay=a.videoEncoder;
                 gConverter.progressListener = new ExportProgressListener(a);
                 gConverter.start();

@@ -4,7 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.animation.slides.Slide;
 import app.project.Project;
@@ -17,7 +20,7 @@ import java.util.List;
  * Called when the thumbnail bitmap of the video is ready.
  * Scales the thumbnail, stores the data in the database, then re-creates activity.
  */
-public class ThumbnailTarget extends c.c.a.r.h.c_2 {
+public class ThumbnailTarget extends CustomTarget<Bitmap> {
 
     public final GenerationSlidesActivity activity;
     public final Project item;
@@ -31,12 +34,12 @@ public class ThumbnailTarget extends c.c.a.r.h.c_2 {
     }
 
     @Override
-    public void c(Drawable placeholder) { }
+    public void onLoadCleared(Drawable placeholder) { }
 
 
     @Override
-    public void a(Object resource, c.c.a.r.i.b_2 transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
 
         //Generate low quality thumbnail
         Bitmap thumbnail;
@@ -49,42 +52,42 @@ public class ThumbnailTarget extends c.c.a.r.h.c_2 {
 
 
         //Store the thumbnail in the project
-        item.thumbnail = g_2.a(thumbnail);
+        item.thumbnail = ToastHelper.bitmapToBytes(thumbnail);
         //Store the video location in the project
-        item.videoUri = g_2.a(activity.getApplicationContext(),activity.videoUri);
+        item.videoUri = ToastHelper.getPathFromUri(activity.getApplicationContext(),activity.videoUri);
         // The project is saved and selected before its slides are loaded and adjusted.
-        activity.projectDao.updateProject(item);
-        activity.projectDao.selectProject(item.id);
+        activity.settingsStore.updateProject(item);
+        activity.settingsStore.selectProject(item.id);
 
         //Arrange slide times IF it not fit in video
         long musicDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
 
-        List<Slide> slides = activity.slideDao.loadSlides(item.id);
+        List<Slide> slides = activity.slideDao.getSlidesByProject(item.id);
 
         for (int i = 0 ; i < slides.size() ; i++){
             // Example: duration 10000, in 2000, out 2000 and start 7000. The start is past 6000,
             // so it moves to 10000 - 4000 - 1000 = 5000, and the slide ends 1 s before the video
             // does.
-            if (slides.get(i).startTime > musicDuration - slides.get(i).inDuration - slides.get(i).outDuration){
+            if (slides.get(i).startFromTime > musicDuration - slides.get(i).inAnimationDuration - slides.get(i).outAnimationDuration){
                 //IF musicDuration is little and start time is large to arrange slide in video
-                if (musicDuration - (slides.get(i).inDuration + slides.get(i).outDuration) - 1000 < 1000 ){
-                    slides.get(i).startTime = 1000;
+                if (musicDuration - (slides.get(i).inAnimationDuration + slides.get(i).outAnimationDuration) - 1000 < 1000 ){
+                    slides.get(i).startFromTime = 1000;
 
                     //IF animation duration still larger than musicDuration
-                    if (slides.get(i).startTime + slides.get(i).inDuration + slides.get(i).outDuration > musicDuration) {
+                    if (slides.get(i).startFromTime + slides.get(i).inAnimationDuration + slides.get(i).outAnimationDuration > musicDuration) {
 
                         //Decrease in animation duration if it still does not fit
-                        if (slides.get(i).startTime + slides.get(i).inDuration > musicDuration)
-                            slides.get(i).inDuration = 1000;
+                        if (slides.get(i).startFromTime + slides.get(i).inAnimationDuration > musicDuration)
+                            slides.get(i).inAnimationDuration = 1000;
 
                         //Then decrease out of animation too
-                        slides.get(i).outDuration = (int) (musicDuration - (slides.get(i).startTime + slides.get(i).inDuration) - 1000);
+                        slides.get(i).outAnimationDuration = (int) (musicDuration - (slides.get(i).startFromTime + slides.get(i).inAnimationDuration) - 1000);
 
                     }
 
                 }
                 else
-                    slides.get(i).startTime = musicDuration - (slides.get(i).inDuration + slides.get(i).outDuration) - 1000;
+                    slides.get(i).startFromTime = musicDuration - (slides.get(i).inAnimationDuration + slides.get(i).outAnimationDuration) - 1000;
 
                 // Only slides whose times changed are written back.
                 activity.slideDao.updateSlide(slides.get(i));
@@ -93,7 +96,7 @@ public class ThumbnailTarget extends c.c.a.r.h.c_2 {
             else if (slides.get(i).getEndTime() > musicDuration){
                 // Trims the out part so the slide ends 1 s before the video. Example: duration
                 // 10000, start 5000 and in 2000 give out 2000.
-                slides.get(i).outDuration = (int) (musicDuration - (slides.get(i).startTime + slides.get(i).inDuration) - 1000);
+                slides.get(i).outAnimationDuration = (int) (musicDuration - (slides.get(i).startFromTime + slides.get(i).inAnimationDuration) - 1000);
                 activity.slideDao.updateSlide(slides.get(i));
             }
         }

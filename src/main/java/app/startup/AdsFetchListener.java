@@ -3,15 +3,15 @@ package app.startup;
 import android.util.Log;
 
 import app.prefs.PrefsStore;
-import c.e.b.c.g.d_2;
-import c.e.b.c.g.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import c.e.d.u.g_2;
 
 /**
  * Copies the "ads_enabled" value, upper-cased, into Settings/"ads_status" on success; on failure
  * that pref is set to "FALSE".
  */
-public final class AdsFetchListener implements d_2<Boolean> {
+public final class AdsFetchListener implements OnCompleteListener<Boolean> {
 
     public final g_2 remoteConfig;
     public final PrefsStore settingsStore;
@@ -21,10 +21,10 @@ public final class AdsFetchListener implements d_2<Boolean> {
         this.settingsStore = settingsStore;
     }
     @Override
-    public void a(i<Boolean> task) {
-        if (task.d()) {
+    public void onComplete(Task<Boolean> task) {
+        if (task.isSuccessful()) {
 
-            task.b();
+            task.getResult();
             remoteConfig.a();
             String adsEnabled = remoteConfig.a("ads_enabled");
             Log.d("ads_enabled" , adsEnabled);

@@ -8,10 +8,14 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import c.k.a.k.e_2;
-import c.k.a.k.f_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
+import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 
 import com.oq.AnimatedTextOnVideo.R;
+
+import java.util.List;
 
 /**
  * Helpers for the app's alert dialogs and for opening the MP4 video chooser; every method needs a
@@ -62,23 +66,23 @@ public class DialogHelper {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                c.k.a.k.g.a_2 get = ((c.k.a.c_2) c.k.a.b_2.a(activity)).a();
-                e_2 permission = ((f_2) get).a(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
-                c.k.a.k.a_2 request = (c.k.a.k.a_2) permission;
-                request.c_4 = new c.k.a.a_2() {
+                RuntimeOption get = AndPermission.with(activity).runtime();
+                PermissionRequest permission = get.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                PermissionRequest request = permission;
+                request.onGranted(new Action<List<String>>() {
                     @Override
-                    public void a(Object data) {
+                    public void onAction(List<String> data) {
                         // open video chooser
                         openVideoPicker(activity);
                     }
-                };
-                request.d = new c.k.a.a_2() {
+                });
+                request.onDenied(new Action<List<String>>() {
                     @Override
-                    public void a(Object data) {
+                    public void onAction(List<String> data) {
                         Toast.makeText(activity.getApplicationContext() , R.string.Toast_Alert_You_Must_Grant_Permission, Toast.LENGTH_LONG).show();
 
                     }
-                };
+                });
                 request.start();
             }
         });
@@ -117,23 +121,23 @@ public class DialogHelper {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                c.k.a.k.g.a_2 get = ((c.k.a.c_2) c.k.a.b_2.a(activity)).a();
-                e_2 permission = ((f_2) get).a(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
-                c.k.a.k.a_2 request = (c.k.a.k.a_2) permission;
-                request.c_4 = new c.k.a.a_2() {
+                RuntimeOption get = AndPermission.with(activity).runtime();
+                PermissionRequest permission = get.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                PermissionRequest request = permission;
+                request.onGranted(new Action<List<String>>() {
                     @Override
-                    public void a(Object data) {
+                    public void onAction(List<String> data) {
                         // open video chooser
                         openVideoPicker(activity);
                     }
-                };
-                request.d = new c.k.a.a_2() {
+                });
+                request.onDenied(new Action<List<String>>() {
                     @Override
-                    public void a(Object data) {
+                    public void onAction(List<String> data) {
                         Toast.makeText(activity.getApplicationContext() , R.string.Toast_Alert_You_Must_Grant_Permission, Toast.LENGTH_LONG).show();
 
                     }
-                };
+                });
                 request.start();
             }
         });

@@ -3,15 +3,15 @@ package app.startup;
 import android.util.Log;
 
 import app.prefs.PrefsStore;
-import c.e.b.c.g.d_2;
-import c.e.b.c.g.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import c.e.d.u.g_2;
 
 /**
  * Copies the "watermark_visiblity" value, upper-cased, into Settings/"water_mark_status" on
  * success; on failure that pref is set to "FALSE".
  */
-public final class WatermarkFetchListener implements d_2<Boolean> {
+public final class WatermarkFetchListener implements OnCompleteListener<Boolean> {
 
     public final g_2 remoteConfig;
     public final PrefsStore settingsStore;
@@ -22,10 +22,10 @@ public final class WatermarkFetchListener implements d_2<Boolean> {
     }
 
     @Override
-    public void a(i<Boolean> task) {
-        if (task.d()) {
+    public void onComplete(Task<Boolean> task) {
+        if (task.isSuccessful()) {
 
-            task.b();
+            task.getResult();
             remoteConfig.a();
             String watermarkVisibility = remoteConfig.a("watermark_visiblity");
             Log.d("watermark_visiblity" , watermarkVisibility);

@@ -27,4 +27,14 @@ public class TextStyle {
         this.isFree = isFree;
     }
 
+    public int getID() { return id; }
+    public void setID(int id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getClassName() { return className; }
+    public void setClassName(String className) { this.className = className; }
+    public String getThumbImageSrc() { return thumbImageSrc; }
+    public void setThumbImageSrc(String thumbImageSrc) { this.thumbImageSrc = thumbImageSrc; }
+    public String getIsFree() { return isFree; }
+    public void setIsFree(String isFree) { this.isFree = isFree; }
 }

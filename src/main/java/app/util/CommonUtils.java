@@ -1,27 +1,16 @@
 package app.util;
 
 import android.net.Uri;
-import android.os.IBinder;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.text.AnimationType;
-import app.color.ColorInfo;
+import app.animatedtext.slides.fontcolor.ColorInfo;
+import app.common.util.ToastHelper;
 import app.fontface.data.FontFace;
-import app.slides.ui.SlideWebController;
-import c.e.b.c.b.l.g_2;
-import c.e.b.c.c.a_2;
-import c.e.b.c.e.a.i42;
-import c.e.d.m.e.b_2;
-
-import com.oq.AnimatedTextOnVideo.Custom_View_Classes.New_cutom_TimeLine.VideoTimelineView_modified;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -39,19 +28,7 @@ public class CommonUtils {
      */
     public static int scaleInt(int value, int numerator, int denominator, int offset) {return value * numerator / denominator + offset;}
 
-    public static int dpToPxWithOffset(VideoTimelineView_modified view, float dp, int offset) {return g_2.a(view.getContext(), dp) + offset;}
-
-    public static long toLongValue(long value) {return Long.valueOf(g_2.b(value));}
-
-    /**
-     * msg and cause go only to g_2.b; the returned exception carries neither.
-     */
-    public static RemoteException newRemoteException(String msg, Throwable cause) {g_2.b(msg, cause);return new RemoteException();}
-
-    /**
-     * The parcel is recycled before returning, so callers must not use it afterwards.
-     */
-    public static a_2 readBinderInterface(Parcel parcel) {IBinder binder = parcel.readStrongBinder();a_2 obj = a_2.a_3.a(binder);parcel.recycle();return obj;}
+    public static long toLongValue(long value) {return Long.valueOf(ToastHelper.checkClickInterval(value));}
 
     /**
      * Returns a fresh instance, not the one just added; the two overloads below do the same.
@@ -78,8 +55,6 @@ public class CommonUtils {
     public static String buildString(int initialCapacity, String part1, String part2) {StringBuilder sb = new StringBuilder(initialCapacity);sb.append(part1);sb.append(part2);return sb.toString();}
 
     public static String buildString(int initialCapacity, String part1, String part2, String part3) {StringBuilder sb = new StringBuilder(initialCapacity);sb.append(part1);sb.append(part2);sb.append(part3);return sb.toString();}
-
-    public static String appendRecyclerState(RecyclerView recyclerView, StringBuilder sb) {sb.append(recyclerView.k());return sb.toString();}
 
     /**
      * A null argument appears as the text "null".
@@ -112,12 +87,6 @@ public class CommonUtils {
     public static StringBuilder newBuilder(String prefix) {return new StringBuilder().append(prefix);}
 
     public static StringBuilder newBuilder(String prefix, int number, String suffix) {return new StringBuilder().append(prefix).append(number).append(suffix);}
-
-    public static void appendLookup(SlideWebController controller, int valToLookup, StringBuilder sb, String text) {sb.append(controller.getText(valToLookup));sb.append(text);}
-
-    public static void putChecked(String key, String value, i42 listenerObj, String descriptor, LinkedHashMap managerObj, String mapKey, i42 mapValue) {g_2.b(key, value);g_2.b(listenerObj, descriptor);managerObj.put(mapKey, mapValue);}
-
-    public static void sendConcatenated(String desc1, String part1, b_2 responder) {String part2 = part1;String desc2 = desc1;String part3 = desc2 + part2;responder.a(part3);}
 
     public static void appendAll(StringBuilder sb, int first, String second, int third, String fourth) {sb.append(first);sb.append(second);sb.append(third);sb.append(fourth);}
 

@@ -96,8 +96,8 @@ public class SlideAdapter extends RecyclerView.Adapter {
         slideViewHolder.nameText.setText(context.getString(R.string.slide_generation_slide_or_layer)+(position+1));
 
         // When there is no screenshot, the ImageView keeps whatever it showed before.
-        if (slide.thumbScreenshot != null) {
-            slideViewHolder.thumbView.setImageBitmap(c.e.b.c.b.l.g_2.a(slide.thumbScreenshot));
+        if (slide.slideThumbScreenshot != null) {
+            slideViewHolder.thumbView.setImageBitmap(app.common.util.ToastHelper.bytesToBitmap(slide.slideThumbScreenshot));
         }
 
 

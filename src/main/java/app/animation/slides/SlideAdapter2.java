@@ -15,7 +15,7 @@ import app.database.DatabaseHelper;
 import app.slides.ui.SlideListPanel;
 import app.util.CommonUtils;
 
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
 
 import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
 import com.oq.AnimatedTextOnVideo.R;
@@ -100,24 +100,24 @@ public class SlideAdapter2 extends RecyclerView.Adapter {
         // The label is 1-based: position 0 shows the slide string followed by 1.
         slideViewHolder.nameText.setText(context.getString(R.string.slide_generation_slide_or_layer)
                 + (position + 1));
-        Log.e("Animated_Text_Class" + slide.id, slide.value + "");
+        Log.e("Animated_Text_Class" + slide.id, slide.textString + "");
 
         // A null isSelected() value would throw here; the same check at the button step decides
         // whether delete and edit are shown.
-        if (slide.isSelected().toUpperCase().equals("TRUE")) {
+        if (slide.getIsSelected().toUpperCase().equals("TRUE")) {
             slideViewHolder.cardView.setBackground(ContextCompat.getDrawable(context , R.drawable.style_slide_slide_selected));
         } else {
             slideViewHolder.cardView.setBackground(ContextCompat.getDrawable(context, R.drawable.style_slide_slide));
 
         }
-        if (slide.thumbnail != null) {
-            slideViewHolder.thumbView.setImageBitmap(g_2.a(slide.thumbnail));
+        if (slide.slideThumbScreenshot != null) {
+            slideViewHolder.thumbView.setImageBitmap(ToastHelper.bytesToBitmap(slide.slideThumbScreenshot));
         }
         // The listeners capture this bind's position and slide. They are replaced on every bind,
         // so a recycled holder never keeps handlers from its previous slide.
         slideViewHolder.cardView.setOnClickListener(new SlideItemClickListener(this, position));
         slideViewHolder.cardView.setOnLongClickListener(new SlideLongClickListener(this, slide, position, slideViewHolder));
-        if (this.slides.get(position).isSelected().toUpperCase().equals("TRUE".toUpperCase())) {
+        if (this.slides.get(position).getIsSelected().toUpperCase().equals("TRUE".toUpperCase())) {
             slideViewHolder.deleteButton.setVisibility(View.VISIBLE);
             slideViewHolder.editButton.setVisibility(View.VISIBLE);
 
@@ -144,15 +144,15 @@ public class SlideAdapter2 extends RecyclerView.Adapter {
      */
     public void selectSlide(int pos , View view) {
         for (int i = 0; i < getItemCount(); i++) {
-            if (this.slides.get(i).isSelected().toUpperCase().equals("TRUE")) {
-                this.slides.get(i).setSelected("False");
+            if (this.slides.get(i).getIsSelected().toUpperCase().equals("TRUE")) {
+                this.slides.get(i).setIsSelected("False");
             }
         }
-        this.slides.get(pos).setSelected("True");
+        this.slides.get(pos).setIsSelected("True");
         SlideListPanel slideListPanel = ((GenerationSlidesActivity) view.getContext()).slideListPanel;
-        Slide selectedSlide = slideListPanel.activity.slidesDatabase.getSlide( slides.get(pos).id
-                , slideListPanel.activity.currentProject.projectId);
-        slideListPanel.activity.slideEditor.updateSlide(selectedSlide,false , false);
+        Slide selectedSlide = slideListPanel.activity.slideDao.getSlide( slides.get(pos).id
+                , slideListPanel.activity.projectSettings.id);
+        slideListPanel.activity.slideAnimator.playSlide(selectedSlide,false , false);
 
         // A full refresh is used because both the old and the new selected rows change.
         notifyDataSetChanged();
@@ -164,11 +164,11 @@ public class SlideAdapter2 extends RecyclerView.Adapter {
      */
     public void addSlide(Slide pageItems) {
         for (int i = 0; i < getItemCount(); i++) {
-            if (this.slides.get(i).isSelected().toUpperCase().equals("TRUE")) {
-                this.slides.get(i).setSelected("False");
+            if (this.slides.get(i).getIsSelected().toUpperCase().equals("TRUE")) {
+                this.slides.get(i).setIsSelected("False");
             }
         }
-        pageItems.setSelected("True");
+        pageItems.setIsSelected("True");
         this.slides.add(pageItems);
     }
 }

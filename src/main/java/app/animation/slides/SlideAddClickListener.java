@@ -25,12 +25,12 @@ public class SlideAddClickListener implements View.OnClickListener {
         // The new id is the highest stored id plus one, e.g. 7 gives 8.
         int newSlideId=lastSlideId+1;
         // Copies the chosen slide under a new id
-        Slide slide1x=slideListPanel.activity.slideDao.getSlide(sourceSlideId,slideListPanel.activity.currentProject.id);
+        Slide slide1x=slideListPanel.activity.slideDao.getSlide(sourceSlideId,slideListPanel.activity.projectSettings.id);
         // Changing the id before the insert gives the copy its own row, while the source slide
         // keeps its id.
         slide1x.id=newSlideId;
          slideListPanel.activity.slideDao.insertSlide(slide1x);
-        slideListPanel.activity.slideDao.setSelectedSlide(slide1x.id,slideListPanel.activity.currentProject.id);
+        slideListPanel.activity.slideDao.setSelectedSlide(slide1x.id,slideListPanel.activity.projectSettings.id);
         slideListPanel.activity.slideAnimator.playSlide(slide1x,false,false);
         slideListPanel.slideManager.addSlide(slide1x);
         // Span count equals the item count, which puts all slides in one row. The count is at

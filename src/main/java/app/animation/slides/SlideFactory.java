@@ -12,7 +12,7 @@ import com.oq.AnimatedTextOnVideo.R;
 import java.util.ArrayList;
 
 import app.database.DatabaseHelper;
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
 
 /**
  * SlideFactory creates the slide table and builds default slides.
@@ -124,13 +124,13 @@ public class SlideFactory {
         slide.setTextCSS_ID( 32 );
         // Font and size (the setTextSize line below) use the same test on the same string, so they
         // change together: 110 with 18, or 7 with 14.
-        slide.setFontFace_ID( g_2.d( context.getString( R.string.DataInsertUser_Your_text_is_here ) ) ? 110 : 7 );
+        slide.setFontFace_ID( ToastHelper.isArabic( context.getString( R.string.DataInsertUser_Your_text_is_here ) ) ? 110 : 7 );
         slide.setIsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor( "COLOR" );
         slide.setBackgroundImage_ID( 1 );
         slide.setBackgroundCSS_ID( 1 );
         slide.setBackColor_ID( 2 );
         slide.setBackColorUserColor( "555fff" );
-        slide.setTextSize( g_2.d( context.getString( R.string.DataInsertUser_Your_text_is_here ) ) ? 18 : 14 );
+        slide.setTextSize( ToastHelper.isArabic( context.getString( R.string.DataInsertUser_Your_text_is_here ) ) ? 18 : 14 );
         slide.setTextAlign( "Center" );
         slide.setTextPosition( "LeftTop" );
         slide.setTextBold( "Bold" );

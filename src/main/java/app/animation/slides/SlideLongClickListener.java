@@ -19,9 +19,9 @@ public class SlideLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        // Case-insensitive match, so "true" and "TRUE" both pass. A null result from isEditable
+        // Case-insensitive match, so "true" and "TRUE" both pass. A null result from getIsSelected
         // throws.
-        if(slide.isEditable().toUpperCase().equals("True".toUpperCase())) {
+        if(slide.getIsSelected().toUpperCase().equals("True".toUpperCase())) {
             ((GenerationSlidesActivity) v.getContext()).slideListPanel.showActionPopup(slide, position, holder.cardView);
         }
         // Returning false leaves the long press unconsumed, so the view's click listener still

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.i;
-import c.c.a.j;
-import c.i.a.u;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.squareup.picasso.Picasso;
 
 import com.oq.AnimatedTextOnVideo.R;
 
@@ -97,21 +97,12 @@ public class TemplateAdapter extends RecyclerView.Adapter
         // images.
         if ( template.thumbImageSrc.toUpperCase().endsWith( ".GIF" ) )
         {
-            j requestManager = c.c.a.b_2.b( this.context );
-            if (requestManager == null)
-            {
-                throw null;
-            }
-
-            i requestBuilder = requestManager.a( c.c.a.n.p.g.c_2.class ).a( j.n );
-            requestBuilder.G = CommonUtils.newBuilder( "file:///android_asset/" ).append( template.thumbImageSrc ).toString();
-            requestBuilder.J = true;
-            requestBuilder.a( templateViewHolder.thumbView );
+            Glide.with( this.context ).asGif().load( CommonUtils.newBuilder( "file:///android_asset/" ).append( template.thumbImageSrc ).toString() ).into( templateViewHolder.thumbView );
         }
 
         else
         {
-            u.a().a( CommonUtils.newBuilder( "file:///android_asset/" ).append( template.thumbImageSrc ).toString() ).a( templateViewHolder.thumbView, null );
+            Picasso.get().load( CommonUtils.newBuilder( "file:///android_asset/" ).append( template.thumbImageSrc ).toString() ).into( templateViewHolder.thumbView, null );
         }
 
         TextView textView = null;
@@ -133,7 +124,7 @@ public class TemplateAdapter extends RecyclerView.Adapter
             context = this.context;
             colorId = R.color.app_new_exit_color;
         }
-        textView.setBackgroundColor( b.i.e.a_2.a( context, colorId ) );
+        textView.setBackgroundColor( ContextCompat.getColor( context, colorId ) );
         // A new listener on each bind ties the card to the template at this position.
         templateViewHolder.cardView.setOnClickListener( new TemplateClickListener( this, template ) );
     }

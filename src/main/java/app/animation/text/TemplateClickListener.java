@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
 import app.slides.ui.AnimationTypePanel;
 import app.util.CommonUtils;
 
@@ -28,7 +28,7 @@ public class TemplateClickListener implements View.OnClickListener
 
         // The view's context must be a GenerationSlidesActivity, or the cast throws
         // ClassCastException.
-        AnimationTypePanel panel = ( ( GenerationSlidesActivity ) view.getContext() ).animationTypePanel;
+        AnimationTypePanel panel = ( ( GenerationSlidesActivity ) view.getContext() ).fontFamilyController;
 
         AnimationType animationType = template;
         String direction = adapter.direction;
@@ -42,7 +42,7 @@ public class TemplateClickListener implements View.OnClickListener
         if (  CommonUtils.toLongValue(panel.activity.slideAnimator.lastClickTime )  == 0 )
         {
             panel.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
-            g_2.a( panel.activity.getString( R.string.slide_generation_masseage_please_do_not_click_fast ), panel.activity );
+            ToastHelper.showToast( panel.activity.getString( R.string.slide_generation_masseage_please_do_not_click_fast ), panel.activity );
         }
 
         else
@@ -53,19 +53,19 @@ public class TemplateClickListener implements View.OnClickListener
             // null direction throws.
             if ( direction.toUpperCase().equals( "IN" ) )
             {
-                panel.activity.currentSlide.in_AnimationType_ID = animationType.id;
+                panel.activity.currentSlide.inAnimationTypeId = animationType.id;
                 // The slide is saved before it is replayed, so the stored row already holds the
                 // new type.
                 panel.activity.slideDao.updateSlide( panel.activity.currentSlide );
-                panel.activity.slideAnimator.playAnimation( panel.activity.currentSlide, false, false );
+                panel.activity.slideAnimator.playSlide( panel.activity.currentSlide, false, false );
 
             }
 
             else
             {
-                panel.activity.currentSlide.out_AnimationType_ID = animationType.id;
+                panel.activity.currentSlide.outAnimationTypeId = animationType.id;
                 panel.activity.slideDao.updateSlide( panel.activity.currentSlide );
-                panel.activity.slideAnimator.playAnimation( panel.activity.currentSlide, true, false );
+                panel.activity.slideAnimator.playSlide( panel.activity.currentSlide, true, false );
             }
         }
 

@@ -2865,4 +2865,11 @@ public class TextAnimationPresets {
         // is created.
         animations.add(current);
     }
+
+    /**
+     * Stores the list built by the create methods; ids already in the table are skipped.
+     */
+    public void insertAnimations() {
+        loader.insertAll(animations);
+    }
 }

@@ -64,7 +64,7 @@ public class FontFaceDao {
         return count;
     }
 
-    public FontFace getById(int id) {
+    public FontFace getFontFace(int id) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         // Expects a row with this id to exist. Values are read by projection position, so Name
         // fills fontFace and FontFaceType fills name.
@@ -79,13 +79,13 @@ public class FontFaceDao {
         return fontFace;
     }
 
-    public List<FontFace> getByLanguage(String language) {
+    public List<FontFace> getFontFacesByLanguage(String language) {
         ArrayList<FontFace> list = new ArrayList<>();
         String sql = CommonUtils.newBuilder("select * from ").append(tableName).append(" where ").append(languageColumn).append("=?")
                 .toString();
         // the language is bound as an argument; a null one matches the text "null"
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery(sql , new String[]{String.valueOf(language)});
-        // select * returns columns in CREATE TABLE order, giving the same mapping as getById. When
+        // select * returns columns in CREATE TABLE order, giving the same mapping as getFontFace. When
         // nothing matches, the list comes back empty.
         if (cursor.moveToFirst()){
             do {

@@ -1,6 +1,8 @@
 package app.fontface.data;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import app.util.CommonUtils;
 
@@ -48,7 +50,7 @@ public class FontFaceSeeder {
         // not a boolean.
         current=new FontFace();
         current.setId(1);current.setFontFace("Architects Daughter");current.setName("Architects Daughter");current.setThumbImageSrc("FontFace_Images/Architects Daughter.png");
-        // The language text has to equal exactly what getByLanguage is called with. SQLite's
+        // The language text has to equal exactly what getFontFacesByLanguage is called with. SQLite's
         // default comparison is case sensitive, so looking up "en" or "EN" would not find these
         // entries.
         current.setLanguage("En");current.setIsFree("True");
@@ -313,4 +315,30 @@ public class FontFaceSeeder {
         // 510.
         fontFaces.add(current);
 }
+
+    /**
+     * Writes the fonts that populate built into the FontFace table in one transaction, skipping
+     * ids already stored. Name takes fontFace and FontFaceType takes name, as getFontFace reads them.
+     */
+    public void insertDirectors() {
+        SQLiteDatabase db = fontFaceDao.dbHelper.getWritableDatabase();
+        db.beginTransaction();
+        try {
+            ContentValues values = new ContentValues();
+            for (FontFace font : fontFaces) {
+                if (fontFaceDao.countById(font.id) == 0) {
+                    values.put(fontFaceDao.idColumn, font.id);
+                    values.put(fontFaceDao.nameColumn, font.fontFace);
+                    values.put(fontFaceDao.typeColumn, font.name);
+                    values.put(fontFaceDao.thumbColumn, font.thumbImageSrc);
+                    values.put(fontFaceDao.languageColumn, font.language);
+                    values.put(fontFaceDao.freeColumn, font.isFree);
+                    db.insert(fontFaceDao.tableName, null, values);
+                }
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
 }

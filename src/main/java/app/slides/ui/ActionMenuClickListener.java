@@ -32,10 +32,10 @@ public class ActionMenuClickListener implements DialogInterface.OnClickListener 
 
         switch (pos) {
             case 0: // Edit slide
-                owner.activity.openSlideEditor(String.valueOf(slide.id));
+                owner.activity.editAnimatedText(String.valueOf(slide.id));
                 break;
             case 1: // Change Duration
-                owner.activity.animationPanel.show();
+                owner.activity.exportController.showChangeTimingDialog();
                 break;
             case 2: // Delete
                 owner.confirmDeleteSlide(slide.id, index, anchor);

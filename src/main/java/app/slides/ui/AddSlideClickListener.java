@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.animation.slides.AnimatedTextSlideDao;
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
 import app.util.CommonUtils;
 import com.oq.AnimatedTextOnVideo.R;
 
@@ -22,7 +22,7 @@ public class AddSlideClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AnimatedTextSlideDao dao = panel.activity.slideDao;
         int slideCount = 0;
-        int projectId = panel.activity.currentProject.getId();
+        int projectId = panel.activity.projectSettings.id;
         // Counts the project's slides by fetching every matching row. Only the row count is used.
         Cursor cursor = dao.dbHelper.getReadableDatabase().rawQuery(CommonUtils.newBuilder("select * from ").append(dao.tableName).append(" where ").append(dao.projectIdColumn).append("='").append(projectId).append("'").toString(), null);
         if (cursor.getCount() > 0) {
@@ -30,7 +30,7 @@ public class AddSlideClickListener implements View.OnClickListener {
         }
         cursor.close();
         // A project holds at most 10 slides. At 10 or more, no dialog opens and the limit message
-        // is passed to g_2.a.
+        // is passed to ToastHelper.showToast.
         if (slideCount < 10) {
 
 
@@ -55,7 +55,7 @@ public class AddSlideClickListener implements View.OnClickListener {
             panel.deleteDialog.show();
 
         } else {
-            g_2.a(panel.activity.getString(R.string.slide_generation_frg_sorry_you_reached_maximum_slides_layers), panel.activity);
+            ToastHelper.showToast(panel.activity.getString(R.string.slide_generation_frg_sorry_you_reached_maximum_slides_layers), panel.activity);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import app.util.CommonUtils;
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
 import com.oq.AnimatedTextOnVideo.R;
 
 public class AlignLeftListener implements View.OnClickListener {
@@ -14,9 +14,9 @@ public class AlignLeftListener implements View.OnClickListener {
     public void onClick(View view) {
         // The first tap when lastClickTime reads as zero only stamps the time and shows the
         // warning. Alignment changes only on later taps.
-        if (CommonUtils.toLongValue(holder.activity.slidePreview.lastClickTime) == 0) {
-            holder.activity.slidePreview.lastClickTime = SystemClock.elapsedRealtime();
-            g_2.a(holder.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast),holder.activity);
+        if (CommonUtils.toLongValue(holder.activity.slideAnimator.lastClickTime) == 0) {
+            holder.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
+            ToastHelper.showToast(holder.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast),holder.activity);
         }else {
             // All align buttons are reset first, so only the left one shows as selected.
             holder.resetAlignBackgrounds();
@@ -26,8 +26,8 @@ public class AlignLeftListener implements View.OnClickListener {
                     .getDrawable(R.drawable.style_cardview_button_selected));
             // Stores "left", saves the slide, then refreshes the preview.
             holder.activity.currentSlide.textAlign = "left";
-            holder.activity.slideDb.updateSlide(holder.activity.currentSlide);
-            holder.activity.slidePreview.refreshSlide(holder.activity.currentSlide);
+            holder.activity.slideDao.updateSlide(holder.activity.currentSlide);
+            holder.activity.slideAnimator.applyFontStyle(holder.activity.currentSlide);
         }
     }
 

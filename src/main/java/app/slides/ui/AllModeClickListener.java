@@ -7,7 +7,7 @@ import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
 import com.oq.AnimatedTextOnVideo.R;
 
 import app.animation.slides.Slide;
-import app.helper.ui.common.message.toast.ToastHelper;
+import app.common.util.ToastHelper;
 import app.util.CommonUtils;
 
 public class AllModeClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public class AllModeClickListener implements View.OnClickListener {
         // All entrance is applied from the next click.
         if (CommonUtils.toLongValue(this.panel.activity.slideAnimator.lastClickTime)==0) {
             this.panel.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
-            ToastHelper.show(this.panel.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), this.panel.activity);
+            ToastHelper.showToast(this.panel.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), this.panel.activity);
             return;
         }
         // Only the All card should stay highlighted.
@@ -31,9 +31,9 @@ public class AllModeClickListener implements View.OnClickListener {
         this.panel.entranceAllLayout.setBackground(panel.activity.getApplicationContext().getDrawable(R.drawable.style_cardview_entrance_button_selected));
         GenerationSlidesActivity gsa = this.panel.activity;
         Slide slide = gsa.currentSlide;
-        slide.entranceType = "All";
-        // Refresh the preview, then reapply the entrance animation.
-        gsa.slidePreview.refresh(slide);
-        gsa.slideAnimator.applyAnimation(gsa.currentSlide, false, false);
+        slide.inAnimateBy = "All";
+        // Save the slide, then reapply the entrance animation.
+        gsa.slideDao.updateSlide(slide);
+        gsa.slideAnimator.playSlide(gsa.currentSlide, false, false);
     }
 }

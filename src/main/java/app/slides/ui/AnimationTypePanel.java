@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ui.ToastHelper;
+import app.common.util.ToastHelper;
 import app.util.CommonUtils;
 import app.animation.text.AnimationType;
 import app.animation.text.AnimationTypeDao;
@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Binds the entrance and exit animate-by options, the in/out buttons and the animation type list
- * to activity.slide. Each change is saved through slideStore.
+ * to activity.currentSlide. Each change is saved through slideDao.
  */
 public class AnimationTypePanel {
     public GenerationSlidesActivity activity;
@@ -43,8 +43,8 @@ public class AnimationTypePanel {
     public Button inButton, outButton;
 
     /**
-     * The activity's layout must already be inflated and activity.slide already loaded. Every view
-     * is looked up here, and outEnabled is read once.
+     * The activity's layout must already be inflated and activity.currentSlide already loaded. Every
+     * view is looked up here, and hasOutAnimationType is read once.
      */
     public AnimationTypePanel(GenerationSlidesActivity activity) {
         this.activity = activity;
@@ -63,11 +63,11 @@ public class AnimationTypePanel {
         outButton.setOnClickListener(new OutButtonClickListener(this));
         exitCounterLayout = activity.findViewById(R.id.LayoutExitCounter);
         outSwitch = (Switch)activity.findViewById(R.id.switchEnableAnimationTypeOut);
-        // The switch stays hidden, but its checked state still follows outEnabled.
+        // The switch stays hidden, but its checked state still follows hasOutAnimationType.
         outSwitch.setVisibility(View.GONE);
         // Case-insensitive match against "true": "TRUE" or "True" shows the exit counter, and
-        // anything else hides it. A null outEnabled throws NullPointerException.
-        if (activity.slide.outEnabled.toUpperCase().equals("true".toUpperCase())) {
+        // anything else hides it. A null hasOutAnimationType throws NullPointerException.
+        if (activity.currentSlide.hasOutAnimationType.toUpperCase().equals("true".toUpperCase())) {
             exitCounterLayout.setVisibility(View.VISIBLE);
             outSwitch.setChecked(true);
         } else {
@@ -83,7 +83,7 @@ public class AnimationTypePanel {
         exitWordLayout =(LinearLayout) activity.findViewById(R.id.ExitAnimateBy_Word_id);
         exitAllLayout =(LinearLayout) activity.findViewById(R.id.ExitAnimateBy_All_id);
         exitLayout = (LinearLayout) activity.findViewById(R.id.ExitAnimatByLayout_Id);
-        // The exit animate-by row starts hidden whatever outEnabled says.
+        // The exit animate-by row starts hidden whatever hasOutAnimationType says.
         exitLayout.setVisibility(View.GONE);
         exitLetterLayout.setOnClickListener(new ExitLetterClickListener(this));
         exitWordLayout.setOnClickListener(new ExitWordClickListener(this));
@@ -97,15 +97,15 @@ public class AnimationTypePanel {
     @JavascriptInterface
     public void ChangeAnimationType_In_Id(String animationTypeInId)
     {
-        activity.slide.animationChanged = "True";
+        activity.currentSlide.isModified = "True";
         // parseInt throws NumberFormatException on a non-numeric or empty id. That happens after
-        // animationChanged is set but before the slide is saved.
-        activity.slide.inAnimationTypeId = Integer.parseInt(animationTypeInId);
-        activity.slideStore.save(activity.slide);
+        // isModified is set but before the slide is saved.
+        activity.currentSlide.inAnimationTypeId = Integer.parseInt(animationTypeInId);
+        activity.slideDao.updateSlide(activity.currentSlide);
 
         activity.runOnUiThread(new Runnable() {
             public void run() {
-                activity.slideAnimator.playSlide(activity.slide, false, false);
+                activity.slideAnimator.playSlide(activity.currentSlide, false, false);
             }
         });
     }
@@ -116,13 +116,13 @@ public class AnimationTypePanel {
     @JavascriptInterface
     public void ChangeAnimationType_Out_Id(String animationTypeId)
     {
-        activity.slide.animationChanged = "True";
-        activity.slide.outAnimationTypeId = Integer.parseInt(animationTypeId);
-        activity.slideStore.save(activity.slide);
+        activity.currentSlide.isModified = "True";
+        activity.currentSlide.outAnimationTypeId = Integer.parseInt(animationTypeId);
+        activity.slideDao.updateSlide(activity.currentSlide);
 
         activity.runOnUiThread(new Runnable() {
             public void run() {
-                activity.slideAnimator.playSlide(activity.slide, false, false);
+                activity.slideAnimator.playSlide(activity.currentSlide, false, false);
             }
         });
     }
@@ -141,19 +141,19 @@ public class AnimationTypePanel {
         List<AnimationType> animationTypes = new ArrayList<>();
         // animateMove is passed in selectionArgs and bound to the ? placeholder.
         Cursor cursor = dao.dbHelper.getReadableDatabase()
-                .query(dao.tableName, new String[]{dao.columnId, dao.columnName, dao.columnFile, dao.columnDuration, dao.columnAnimateMove, dao.columnExtension},
-                CommonUtils.buildString(new StringBuilder(), dao.columnAnimateMove, "=?"),
+                .query(dao.tableName, new String[]{dao.idColumn, dao.nameColumn, dao.classNameColumn, dao.thumbColumn, dao.moveColumn, dao.isFreeColumn},
+                CommonUtils.appendTo(new StringBuilder(), dao.moveColumn, "=?"),
                 new String[]{animateMove}, null, null, null);
         // With no matching rows, moveToFirst returns false and the list stays empty.
         if (cursor.moveToFirst()) {
             do {
                 AnimationType animationType = new AnimationType();
-                animationType.id = cursor.getInt(cursor.getColumnIndex(dao.columnId));
-                animationType.name = cursor.getString(cursor.getColumnIndex(dao.columnName));
-                animationType.file = cursor.getString(cursor.getColumnIndex(dao.columnFile));
-                animationType.duration = cursor.getString(cursor.getColumnIndex(dao.columnDuration));
-                animationType.animateMove = cursor.getString(cursor.getColumnIndex(dao.columnAnimateMove));
-                animationType.extension = cursor.getString(cursor.getColumnIndex(dao.columnExtension));
+                animationType.id = cursor.getInt(cursor.getColumnIndex(dao.idColumn));
+                animationType.name = cursor.getString(cursor.getColumnIndex(dao.nameColumn));
+                animationType.className = cursor.getString(cursor.getColumnIndex(dao.classNameColumn));
+                animationType.thumbImageSrc = cursor.getString(cursor.getColumnIndex(dao.thumbColumn));
+                animationType.animationTypeMove = cursor.getString(cursor.getColumnIndex(dao.moveColumn));
+                animationType.isFree = cursor.getString(cursor.getColumnIndex(dao.isFreeColumn));
                 animationTypes.add(animationType);
             } while (cursor.moveToNext());
         }
@@ -188,12 +188,12 @@ public class AnimationTypePanel {
 
     /**
      * Highlights the stored entrance and exit choices, then shows or hides the Letter options for
-     * the slide kind.
+     * the slide text.
      */
     public void refreshSelectionStates() {
         // Upper-cased so "Letter" and "LETTER" both match. An unknown value leaves the backgrounds
         // as they are, and null throws.
-        switch(activity.slide.entranceAnimateBy.toUpperCase()) {
+        switch(activity.currentSlide.inAnimateBy.toUpperCase()) {
             case "LETTER":
                 clearEntranceSelection();
                 entranceLetterLayout.setBackground(activity.getApplicationContext().getDrawable(R.drawable.style_cardview_entrance_button_selected));
@@ -209,7 +209,7 @@ public class AnimationTypePanel {
         }
 
         // Each case clears the other exit options first, so only one ends up selected.
-        switch(activity.slide.exitAnimateBy.toUpperCase()) {
+        switch(activity.currentSlide.outAnimateBy.toUpperCase()) {
             case "LETTER":
                 clearExitSelection();
                 exitLetterLayout.setBackground(activity.getApplicationContext().getDrawable(R.drawable.style_cardview_exit_button_selected));
@@ -225,7 +225,7 @@ public class AnimationTypePanel {
         }
         // Only the Letter options are hidden. A stored "Letter" choice in the slide is not
         // changed.
-        if (ToastHelper.isRestricted(activity.slide.slideKind) || ToastHelper.isBlocked(activity.slide.slideKind)) {
+        if (ToastHelper.isArabic(activity.currentSlide.textString) || ToastHelper.isRtl(activity.currentSlide.textString)) {
             entranceLetterLayout.setVisibility(View.GONE);
             exitLetterLayout.setVisibility(View.GONE);
         } else {

@@ -18,7 +18,7 @@ public class AppendTextContainerRunnable implements Runnable {
 
     @Override
     public void run() {
-        String jsCall =CommonUtils.newBuilder("javascript:appendAndCreateTextContainer('").append(controller.textElementId(slide.getId())).append("');").toString();
-        controller.activity.slidesWebView.loadUrl(jsCall);
+        String jsCall =CommonUtils.newBuilder("javascript:appendAndCreateTextContainer('").append(controller.textElementId(slide.id)).append("');").toString();
+        controller.activity.webView.loadUrl(jsCall);
     }
 }

@@ -59,7 +59,7 @@ public class BottomTabController {
 
             // Every tab gets the plain background before the chosen one is marked selected at the
             // end.
-            this.templatesTab.setBackground(b.i.e.a_2.b(this.activity, R.drawable.style_slide_bottom_buttons));
+            this.templatesTab.setBackground(androidx.core.content.ContextCompat.getDrawable(this.activity, R.drawable.style_slide_bottom_buttons));
             this.animationTypeTab.setBackground(this.activity.getDrawable(R.drawable.style_slide_bottom_buttons));
             this.fontSettingTab.setBackground(this.activity.getDrawable(R.drawable.style_slide_bottom_buttons));
             this.fontStyleTab.setBackground(this.activity.getDrawable(R.drawable.style_slide_bottom_buttons));

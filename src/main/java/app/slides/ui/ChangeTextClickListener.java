@@ -17,6 +17,6 @@ public class ChangeTextClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        bridge.activity.openSlideEditor(String.valueOf(bridge.activity.currentSlide.id));
+        bridge.activity.editAnimatedText(String.valueOf(bridge.activity.currentSlide.id));
     }
 }

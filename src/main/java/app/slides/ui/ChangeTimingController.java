@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
 import com.oq.AnimatedTextOnVideo.Custom_View_Classes.Custom_Counter_View_Class;
 import com.oq.AnimatedTextOnVideo.Custom_View_Classes.New_cutom_TimeLine.VideoTimelineView_modified;
 import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
@@ -75,7 +75,7 @@ public class ChangeTimingController {
         toTimeLabel = (TextView) activity.findViewById(R.id.TV_ToTime_timeLineActivity_id);
         changeTimingButton = (Button) activity.findViewById(R.id.Cv_Change_Timing_Id);
 
-        changeTimingButton.setOnClickListener(new ChangeTimingClickListener(this));
+        changeTimingButton.setOnClickListener(new TimelineResetClickListener(this));
     }
 
     /**
@@ -168,17 +168,17 @@ public class ChangeTimingController {
 
         gapCounter.setMinQuantity(1);
         gapCounter.setDeltaQuantity(1);
-        gapCounter.setCurrentQuantity(activity.currentSlide.gapDurationMs / 1000);
+        gapCounter.setCurrentQuantity(activity.currentSlide.inAnimationDuration / 1000);
 
         transitionCounter.setMinQuantity(1);
         // The transition is kept between 1 and 10 seconds, in steps of 1.
         transitionCounter.setMaxQuantity(10);
         transitionCounter.setDeltaQuantity(1);
-        transitionCounter.setCurrentQuantity(activity.currentSlide.transitionDurationMs / 1000);
+        transitionCounter.setCurrentQuantity(activity.currentSlide.outAnimationDuration / 1000);
 
-        gapCounter.setOnValueChangeListener(new GapCounterChangeListener(this));
+        gapCounter.setOnValueChangeListener(new StartOffsetCounterListener(this));
 
-        transitionCounter.setOnValueChangeListener(new TransitionCounterChangeListener(this));
+        transitionCounter.setOnValueChangeListener(new OutDurationCounterListener(this));
     }
 
 
@@ -189,12 +189,12 @@ public class ChangeTimingController {
      * exception.
      */
     public void computeProgress() {
-        startSeconds = (int) (activity.currentSlide.startTimeMs / 1000);
+        startSeconds = (int) (activity.currentSlide.startFromTime / 1000);
         Log.d("staddrtInTime_InSecond",startSeconds + "setPercentage");
-        endSeconds = (int) (activity.currentSlide.startTimeMs / 1000 + (activity.currentSlide.gapDurationMs / 1000)+(activity.currentSlide.holdDurationMs/1000));
+        endSeconds = (int) (activity.currentSlide.startFromTime / 1000 + (activity.currentSlide.inAnimationDuration / 1000)+(activity.currentSlide.outAnimationDelay/1000));
         // The minimum span is the gap plus offsetSeconds, so start and end can never close down to
         // just the gap.
-        minGapSeconds = (activity.currentSlide.gapDurationMs / 1000) + (offsetSeconds);
+        minGapSeconds = (activity.currentSlide.inAnimationDuration / 1000) + (offsetSeconds);
         leftProgress = startSeconds / ((videoDurationMs / 1000));
         rightProgress = endSeconds / ((videoDurationMs / 1000));
         minProgressDiff = minGapSeconds / ((videoDurationMs / 1000));
@@ -250,8 +250,8 @@ public class ChangeTimingController {
                 toMinutesLayout.setVisibility(View.VISIBLE);
             }
         }
-        dialogFromTimeView.setText(g_2.a((fromSeconds * 1000)));
-        dialogToTimeView.setText(g_2.a((toSeconds * 1000)));
+        dialogFromTimeView.setText(ToastHelper.formatTime((fromSeconds * 1000)));
+        dialogToTimeView.setText(ToastHelper.formatTime((toSeconds * 1000)));
 
         fromHoursCounter = (Custom_Counter_View_Class) dialogView.findViewById(R.id.CounterViewFromTime_Hours);
         fromHoursCounter.setIconColors(ContextCompat.getColor(activity.getApplicationContext(), R.color.app_new_interance_color), activity.getApplicationContext().getColor(R.color.app_new_interance_color));
@@ -263,7 +263,7 @@ public class ChangeTimingController {
         fromMillisCounter.setIconColors(activity.getApplicationContext().getColor(R.color.app_new_interance_color), activity.getApplicationContext().getColor(R.color.app_new_interance_color));
         // Reloads the start from the slide in case it differs from startSeconds, which was taken
         // from the timeline.
-        fromSeconds = (int) (activity.currentSlide.startTimeMs / 1000);
+        fromSeconds = (int) (activity.currentSlide.startFromTime / 1000);
         setCounterValues(fromSeconds, fromHoursCounter, fromMinutesCounter, fromSecondsCounter, fromMillisCounter);
         fromHoursCounter.setMaxQuantity(24);
         fromMinutesCounter.setMaxQuantity(59);
@@ -272,17 +272,17 @@ public class ChangeTimingController {
         fromMillisCounter.setMaxQuantity(800);
         fromHoursCounter.setMinQuantity(0);
         fromMinutesCounter.setMinQuantity(0);
-        fromSecondsCounter.setMinQuantity(1);
+        fromSecondsCounter.setMinQuantity(0);
         fromMillisCounter.setMinQuantity(0);
         fromHoursCounter.setDeltaQuantity(1);
         fromMinutesCounter.setDeltaQuantity(1);
         fromSecondsCounter.setDeltaQuantity(1);
         // The millis counters step by 200, while the others step by 1.
         fromMillisCounter.setDeltaQuantity(200);
-        fromHoursCounter.setOnValueChangeListener(new FromHoursChangeListener(this));
-        fromMinutesCounter.setOnValueChangeListener(new FromMinutesChangeListener(this));
-        fromSecondsCounter.setOnValueChangeListener(new FromSecondsChangeListener(this));
-        fromMillisCounter.setOnValueChangeListener(new FromMillisChangeListener(this));
+        fromHoursCounter.setOnValueChangeListener(new ShiftCounterListener(this));
+        fromMinutesCounter.setOnValueChangeListener(new SecondsCounterListener(this));
+        fromSecondsCounter.setOnValueChangeListener(new FrameCounterListener(this));
+        fromMillisCounter.setOnValueChangeListener(new ResetAnimationCounterListener(this));
 
         toHoursCounter = (Custom_Counter_View_Class) dialogView.findViewById(R.id.CounterViewToTime_Hours);
         toHoursCounter.setIconColors(ContextCompat.getColor(activity.getApplicationContext(), R.color.app_new_exit_color), activity.getApplicationContext().getColor(R.color.app_new_exit_color));
@@ -296,7 +296,7 @@ public class ChangeTimingController {
         // the text views.
         toSeconds = endSeconds;
         setCounterValues(toSeconds, toHoursCounter, toMinutesCounter, toSecondsCounter, toMillisCounter);
-        toHoursCounter.setMaxQuantity(0);
+        toHoursCounter.setMaxQuantity(24);
         toMinutesCounter.setMaxQuantity(59);
         toSecondsCounter.setMaxQuantity(59);
         toMillisCounter.setMaxQuantity(800);
@@ -308,10 +308,10 @@ public class ChangeTimingController {
         toMinutesCounter.setDeltaQuantity(1);
         toSecondsCounter.setDeltaQuantity(1);
         toMillisCounter.setDeltaQuantity(200);
-        toHoursCounter.setOnValueChangeListener(new ToHoursChangeListener(this));
-        toMinutesCounter.setOnValueChangeListener(new ToMinutesChangeListener(this));
-        toSecondsCounter.setOnValueChangeListener(new ToSecondsChangeListener(this));
-        toMillisCounter.setOnValueChangeListener(new ToMillisChangeListener(this));
+        toHoursCounter.setOnValueChangeListener(new LargeStepCounterListener(this));
+        toMinutesCounter.setOnValueChangeListener(new MediumStepCounterListener(this));
+        toSecondsCounter.setOnValueChangeListener(new SmallStepCounterListener(this));
+        toMillisCounter.setOnValueChangeListener(new ClearOffsetCounterListener(this));
 
         alertDialogBuilder.setCancelable(true)
                 .setPositiveButton(R.string.Dialog_Btn_done, new DialogInterface.OnClickListener() {
@@ -324,21 +324,21 @@ public class ChangeTimingController {
                         // Builds the start from the counters, e.g. 0 h, 1 min, 5 s, 200 ms gives
                         // 65200 ms. With hours capped at 24 the int product stays below 2^31.
                         long fromTimeInMills = (fromHours * 60 * 60 * 1000 + ((long) (fromMinutes * 60 * 1000)) + (fromSeconds * 1000) + fromMillis);
-                        activity.currentSlide.timingChanged = "True";
-                        activity.currentSlide.gapDurationMs = gapCounter.getQuantity() * 1000;
-                        activity.currentSlide.transitionDurationMs = transitionCounter.getQuantity() * 1000;
-                        activity.currentSlide.startTimeMs = fromTimeInMills;
+                        activity.currentSlide.isModified = "True";
+                        activity.currentSlide.inAnimationDuration = gapCounter.getQuantity() * 1000;
+                        activity.currentSlide.outAnimationDuration = transitionCounter.getQuantity() * 1000;
+                        activity.currentSlide.startFromTime = fromTimeInMills;
                         // This reads the field fromSeconds, because the local fromSeconds above
                         // shadows it. Hold is the span minus the gap: to 37, from 30, gap 2 gives
                         // 5000 ms.
-                        activity.currentSlide.holdDurationMs=(toSeconds-ChangeTimingController.this.fromSeconds-gapCounter.getQuantity())*1000;
+                        activity.currentSlide.outAnimationDelay=(toSeconds-ChangeTimingController.this.fromSeconds-gapCounter.getQuantity())*1000;
                         Log.d("startDialog_Inminutess",""+(toSeconds-ChangeTimingController.this.fromSeconds)*1000);
-                        activity.slideRepository.update(activity.currentSlide);
-                        activity.slideListAdapter.refresh();
+                        activity.slideDao.updateSlide(activity.currentSlide);
+                        activity.slideListPanel.slideManager.notifyDataSetChanged();
                         // This must follow the slide updates, since computeProgress reads
-                        // startTimeMs, gapDurationMs and holdDurationMs from currentSlide.
+                        // startFromTime, inAnimationDuration and outAnimationDelay from currentSlide.
                         setupTimeline();
-                        activity.previewPlayer.playSlide(activity.currentSlide, false, false);
+                        activity.slideAnimator.playSlide(activity.currentSlide, false, false);
                         dialogInterface.dismiss();
                     }
                 })
@@ -357,8 +357,8 @@ public class ChangeTimingController {
      * Uses the field values, so it must be called after fromSeconds or toSeconds change.
      */
     public void refreshTimeLabels() {
-        dialogFromTimeView.setText(g_2.a((fromSeconds * 1000)));
-        dialogToTimeView.setText(g_2.a((toSeconds * 1000)));
+        dialogFromTimeView.setText(ToastHelper.formatTime((fromSeconds * 1000)));
+        dialogToTimeView.setText(ToastHelper.formatTime((toSeconds * 1000)));
     }
 
     public void setCounterValues(int totalSeconds, Custom_Counter_View_Class customCounterViewHours, Custom_Counter_View_Class customCounterViewMinutes, Custom_Counter_View_Class customCounterViewSeconds, Custom_Counter_View_Class customCounterViewMillis) {
@@ -403,10 +403,10 @@ public class ChangeTimingController {
         rightProgress = endSeconds / ((videoDurationMs / 1000));
         Log.d("CounterView_Duradddff", videoDurationMs / 1000 * leftProgress + "startInTime_InSecond");
         minProgressDiff = minGapSeconds / ((videoDurationMs / 1000));
-        timeText = g_2.a((startSeconds * 1000));
+        timeText = ToastHelper.formatTime((startSeconds * 1000));
 
         fromTimeLabel.setText(timeText);
-        timeText = g_2.a((endSeconds * 1000));
+        timeText = ToastHelper.formatTime((endSeconds * 1000));
         toTimeLabel.setText(timeText);
         Log.d("onMinPffrogresanged", endSeconds + "refersh");
         // Caps the gap so the gap plus offsetSeconds fits in the selected span. Start 30 and end

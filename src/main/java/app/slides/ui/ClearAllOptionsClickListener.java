@@ -3,9 +3,9 @@ package app.slides.ui;
 import android.view.View;
 
 public class ClearAllOptionsClickListener implements View.OnClickListener {
-    public final DirectionController controller;
+    public final TextStyleController controller;
 
-    public ClearAllOptionsClickListener(DirectionController controller) {
+    public ClearAllOptionsClickListener(TextStyleController controller) {
         this.controller = controller;
     }
 
@@ -13,11 +13,11 @@ public class ClearAllOptionsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Zeroes all four offsets, saves, then applies the margins, so the view reflects the saved
         // slide.
-        controller.activity.slide.offsetTop = 0;
-        controller.activity.slide.offsetBottom = 0;
-        controller.activity.slide.offsetLeft = 0;
-        controller.activity.slide.offsetRight = 0;
-        controller.activity.slideStore.save(controller.activity.slide);
-        controller.activity.slideAnimator.setTextMargin(controller.activity.slide);
+        controller.activity.currentSlide.textMarginTop = 0;
+        controller.activity.currentSlide.textMarginBottom = 0;
+        controller.activity.currentSlide.textMarginLeft = 0;
+        controller.activity.currentSlide.textMarginRight = 0;
+        controller.activity.slideDao.updateSlide(controller.activity.currentSlide);
+        controller.activity.slideAnimator.setTextMargin(controller.activity.currentSlide);
     }
 }

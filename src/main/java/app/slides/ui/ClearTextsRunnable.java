@@ -1,7 +1,7 @@
 package app.slides.ui;
 
 /**
- * Runs clearAllTextsInContainer in the text web view, not the slides web view.
+ * Runs clearAllTextsInContainer in the activity's web view.
  */
 public class ClearTextsRunnable implements Runnable {
     public final SlideWebController container;
@@ -12,6 +12,6 @@ public class ClearTextsRunnable implements Runnable {
 
     @Override
     public void run() {
-        container.activity.textWebView.loadUrl("javascript:clearAllTextsInContainer()");
+        container.activity.webView.loadUrl("javascript:clearAllTextsInContainer()");
     }
 }

@@ -21,10 +21,10 @@ public class ColorPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         h.a.b.i.a_2 builder = new h.a.b.i.a_2(holder.activity);
-        // textColor is stored without '#'. parseColor needs "#RRGGBB" or "#AARRGGBB" and throws
+        // textColorUserColor is stored without '#'. parseColor needs "#RRGGBB" or "#AARRGGBB" and throws
         // IllegalArgumentException otherwise. For example, "FF0000" becomes "#FF0000", which is
         // 0xFFFF0000.
-        builder.b = Color.parseColor(CommonUtils.newBuilder("#").append(holder.activity.currentSlide.textColor).toString());
+        builder.b = Color.parseColor(CommonUtils.newBuilder("#").append(holder.activity.currentSlide.textColorUserColor).toString());
         builder.c = true;
         builder.d = true;
         builder.e = holder.activity.getString(R.string.ColorDialog_Tv_choose);
@@ -32,7 +32,17 @@ public class ColorPickerClickListener implements View.OnClickListener {
         builder.g = true;
         builder.h = true;
         h.a.b.i popup = new h.a.b.i(builder, null);
-        h.a.b.i.b_2 observer = new h.a.b.i.b_2() {};
+        h.a.b.i.b_2 observer = new h.a.b.i.b_2() {
+            // OK stores the picked colour the way the slide keeps it: hex without '#' or alpha.
+            @Override
+            public void onColorPicked(int color) {
+                holder.activity.currentSlide.textColorUserColor = String.format("%06X", color & 0xFFFFFF);
+                holder.activity.currentSlide.isTextStyle = "UserDefined";
+                holder.activity.currentSlide.isModified = "True";
+                holder.activity.slideDao.updateSlide(holder.activity.currentSlide);
+                holder.activity.slideAnimator.playSlide(holder.activity.currentSlide, false, false);
+            }
+        };
 
         // Build and show the color picker popup
         LayoutInflater inflater = (LayoutInflater) popup.a.getSystemService("layout_inflater");

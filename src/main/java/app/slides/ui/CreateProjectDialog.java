@@ -16,23 +16,34 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import app.animation.slides.AnimatedTextSlideDao;
 import app.animation.slides.Slide;
 import app.animation.slides.SlideFactory;
 import app.project.ProjectDao;
 import app.startup.DialogHelper;
-import b.i.e.a_2;
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
 import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
 import com.oq.AnimatedTextOnVideo.MainActivity;
 import com.oq.AnimatedTextOnVideo.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
+import com.yanzhenjie.permission.runtime.option.RuntimeOption;
+
+import java.util.List;
 
 /**
  * Dialog to create a project: choose a video after the storage permission, enter text, then insert
  * the project row and its first slide and open GenerationSlidesActivity. mainActivity must be set
  * before this view is created.
  */
-public class CreateProjectDialog extends c.e.b.d.m.c_2 {
+public class CreateProjectDialog extends BottomSheetDialogFragment {
     public MainActivity mainActivity;
 
     public ImageView previewImage;
@@ -46,7 +57,7 @@ public class CreateProjectDialog extends c.e.b.d.m.c_2 {
         // The background colour is optional; a NullPointerException here only leaves the default
         // colour.
         try {
-            onSliderMainView.setBackgroundColor(a_2.a(onSliderMainView.getContext(), R.color.app_new_background_color_secondary));
+            onSliderMainView.setBackgroundColor(ContextCompat.getColor(onSliderMainView.getContext(), R.color.app_new_background_color_secondary));
         }catch (NullPointerException e){
             e.printStackTrace();
         }
@@ -60,23 +71,23 @@ public class CreateProjectDialog extends c.e.b.d.m.c_2 {
         Cv_ChooseVideoFile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c.k.a.k.g.a_2 get = ((c.k.a.c_2) c.k.a.b_2.a(mainActivity)).a();
-                c.k.a.k.e_2 permission = ((c.k.a.k.f_2) get).a(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
-                c.k.a.k.a_2 request = (c.k.a.k.a_2) permission;
-                request.c_4 = new c.k.a.a_2() {
+                RuntimeOption get = AndPermission.with(mainActivity).runtime();
+                PermissionRequest permission = get.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                PermissionRequest request = permission;
+                request.onGranted(new Action<List<String>>() {
                     @Override
-                    public void a(Object data) {
+                    public void onAction(List<String> data) {
                         // open video chooser
                         DialogHelper.openVideoPicker(mainActivity);
                     }
-                };
-                request.d = new c.k.a.a_2() {
+                });
+                request.onDenied(new Action<List<String>>() {
                     @Override
-                    public void a(Object data) {
+                    public void onAction(List<String> data) {
                         Toast.makeText(mainActivity.getApplicationContext() , R.string.Toast_Alert_You_Must_Grant_Permission, Toast.LENGTH_LONG).show();
 
                     }
-                };
+                });
                 request.start();
 
             }
@@ -105,20 +116,20 @@ public class CreateProjectDialog extends c.e.b.d.m.c_2 {
                         // selected below and linked to the first slide.
                         int maxID = mainActivity.appDatabase.getMaxId();
                         int watermarkedFile = maxID + 1;
-                        String VideoFileUri = g_2.a(mainActivity.getApplicationContext() , mainActivity.selectedVideoUri);
+                        String VideoFileUri = ToastHelper.getPathFromUri(mainActivity.getApplicationContext() , mainActivity.selectedVideoUri);
                         String name = ET_Change_Text.getText().toString();
-                        byte[] videoImage = g_2.a(previewBitmap);
+                        byte[] videoImage = ToastHelper.bitmapToBytes(previewBitmap);
                         // store the new project row
                         ProjectDao projectDao = mainActivity.appDatabase;
                         try {
                             SQLiteDatabase writableDatabase = projectDao.dbHelper.getWritableDatabase();
                             ContentValues values = new ContentValues();
-                            values.put(projectDao.columnId, Integer.valueOf(watermarkedFile));
-                            values.put(projectDao.columnName, name);
-                            values.put(projectDao.columnVideoUri, VideoFileUri);
-                            values.put(projectDao.columnImage, videoImage);
+                            values.put(projectDao.idColumn, Integer.valueOf(watermarkedFile));
+                            values.put(projectDao.nameColumn, name);
+                            values.put(projectDao.videoUriColumn, VideoFileUri);
+                            values.put(projectDao.thumbnailColumn, videoImage);
                             // Stored as "FALSE".
-                            values.put(projectDao.columnStatus, "False".toUpperCase());
+                            values.put(projectDao.selectedColumn, "False".toUpperCase());
                             writableDatabase.insert(projectDao.tableName, null, values);
                             SQLiteDatabase readableDatabase = projectDao.dbHelper.getReadableDatabase();
                             Cursor cursor = readableDatabase.rawQuery("select last_insert_rowid() as id from " + projectDao.tableName + "\n",
@@ -148,15 +159,15 @@ public class CreateProjectDialog extends c.e.b.d.m.c_2 {
                         Log.d("MAAAA" , database.getMaxId() + "");
 
                         // The first slide starts out selected, stored as the string "True".
-                        recent.setSelected("True");
+                        recent.setIsSelected("True");
                         database.insertSlide(recent);
                         Intent intent = new Intent();
                         intent.setClass(mainActivity, GenerationSlidesActivity.class);
 
                         startActivity(intent);
-                        // The same a(false, false) call as the cancel and close buttons, made
-                        // after the activity starts.
-                        a(false , false);
+                        // Closed the same way as the cancel and close buttons, after the activity
+                        // starts.
+                        dismiss();
 
 
                     }
@@ -165,22 +176,33 @@ public class CreateProjectDialog extends c.e.b.d.m.c_2 {
             }
         });
 
-        // Cancel and the close icon only make the a(false, false) call; nothing is written.
+        // Cancel and the close icon only dismiss the dialog; nothing is written.
         Btn_Cancel_Create_Project.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a(false , false);
+                dismiss();
             }
         });
         onSliderMainView.findViewById(R.id.IV_close_dialog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a(false , false);
+                dismiss();
 
             }
         });
 
         return onSliderMainView;
 
+    }
+
+    /**
+     * Loads the first frame of the picked video; ThumbnailTarget shows it in the preview.
+     */
+    public void initThamViews() {
+        Glide.with(mainActivity.getApplicationContext())
+                .asBitmap()
+                .load(mainActivity.selectedVideoUri)
+                .apply(new RequestOptions().placeholder(R.drawable.ic_launcher_background))
+                .into(new ThumbnailTarget(this));
     }
 }

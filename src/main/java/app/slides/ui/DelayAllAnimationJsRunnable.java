@@ -16,6 +16,6 @@ public class DelayAllAnimationJsRunnable implements Runnable {
     @Override
     public void run() {
         String jsCall = CommonUtils.newBuilder("javascript:setDelayAllAnimation('").append(controller.currentIndex).append("');").toString();
-        controller.activity.slidesWebView.loadUrl(jsCall);
+        controller.activity.webView.loadUrl(jsCall);
     }
 }

@@ -13,10 +13,10 @@ public class DurationSeekBarListener implements SeekBar.OnSeekBarChangeListener 
      */
     public void onStopTrackingTouch(SeekBar seekBar)
     {
-        panel.activity.currentSlide.setFont_Size_Modfied("True");
-        panel.activity.currentSlide.setFont_Size(seekBar.getProgress());
+        panel.activity.currentSlide.setIsModified("True");
+        panel.activity.currentSlide.setTextSize(seekBar.getProgress());
         panel.activity.slideDao.updateSlide(panel.activity.currentSlide);
-        panel.activity.slidePreview.applyFontStyle(panel.activity.currentSlide);
+        panel.activity.slideAnimator.applyFontStyle(panel.activity.currentSlide);
     }
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {

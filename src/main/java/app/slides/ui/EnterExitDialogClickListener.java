@@ -5,13 +5,13 @@ import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
 import app.util.CommonUtils;
 import com.oq.AnimatedTextOnVideo.R;
 
 /**
  * Opens the entrance/exit dialog, with radio buttons preset from the current slide's in and out
- * animate-by values.
+ * interference values.
  */
 public class EnterExitDialogClickListener implements View.OnClickListener {
     public final InteractionDialogHolder dialogController;
@@ -22,10 +22,10 @@ public class EnterExitDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // While lastClickTime converts to 0, a click only records the elapsed time and passes the
-        // "do not click fast" message to g_2.a. The dialog opens only on later clicks.
-        if (CommonUtils.toLongValue(dialogController.activity.slidePreview.lastClickTime) == 0) {
-            dialogController.activity.slidePreview.lastClickTime = SystemClock.elapsedRealtime();
-            g_2.a(dialogController.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), dialogController.activity);
+        // "do not click fast" message to ToastHelper.showToast. The dialog opens only on later clicks.
+        if (CommonUtils.toLongValue(dialogController.activity.slideAnimator.lastClickTime) == 0) {
+            dialogController.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
+            ToastHelper.showToast(dialogController.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), dialogController.activity);
         }else {
             InteractionDialogHolder interactionDialogHolder = dialogController;
             View dialogLayout = LayoutInflater.from(interactionDialogHolder.activity).inflate(R.layout.animation_enteraption_dialog, null);
@@ -40,13 +40,13 @@ public class EnterExitDialogClickListener implements View.OnClickListener {
             interactionDialogHolder.styleFourButton = dialogLayout.findViewById(R.id.RB_4x_Entrance);
             // Values 1 to 4 check the matching entrance button. Any other value leaves none
             // checked.
-            if (interactionDialogHolder.activity.currentSlide.getInAnimateBy() == 1) {
+            if (interactionDialogHolder.activity.currentSlide.inAnimationInterference == 1) {
                 interactionDialogHolder.styleOneButton.setChecked(true);
-            } else if (interactionDialogHolder.activity.currentSlide.getInAnimateBy() == 2) {
+            } else if (interactionDialogHolder.activity.currentSlide.inAnimationInterference == 2) {
                 interactionDialogHolder.styleTwoButton.setChecked(true);
-            } else if (interactionDialogHolder.activity.currentSlide.getInAnimateBy() == 3) {
+            } else if (interactionDialogHolder.activity.currentSlide.inAnimationInterference == 3) {
                 interactionDialogHolder.styleThreeButton.setChecked(true);
-            } else if (interactionDialogHolder.activity.currentSlide.getInAnimateBy() == 4) {
+            } else if (interactionDialogHolder.activity.currentSlide.inAnimationInterference == 4) {
                 interactionDialogHolder.styleFourButton.setChecked(true);
             }
             interactionDialogHolder.positionGroup = dialogLayout.findViewById(R.id.RBG_Exit_Enterapt);
@@ -56,13 +56,13 @@ public class EnterExitDialogClickListener implements View.OnClickListener {
             interactionDialogHolder.positionFourButton = dialogLayout.findViewById(R.id.RB_4x_Exit);
 
             // Values 1 to 4 check the matching exit button. Any other value leaves none checked.
-            if (interactionDialogHolder.activity.currentSlide.getOutAnimateBy() == 1) {
+            if (interactionDialogHolder.activity.currentSlide.outAnimationInterference == 1) {
                 interactionDialogHolder.positionOneButton.setChecked(true);
-            } else if (interactionDialogHolder.activity.currentSlide.getOutAnimateBy() == 2) {
+            } else if (interactionDialogHolder.activity.currentSlide.outAnimationInterference == 2) {
                 interactionDialogHolder.positionTwoButton.setChecked(true);
-            } else if (interactionDialogHolder.activity.currentSlide.getOutAnimateBy() == 3) {
+            } else if (interactionDialogHolder.activity.currentSlide.outAnimationInterference == 3) {
                 interactionDialogHolder.positionThreeButton.setChecked(true);
-            } else if (interactionDialogHolder.activity.currentSlide.getOutAnimateBy() == 4) {
+            } else if (interactionDialogHolder.activity.currentSlide.outAnimationInterference == 4) {
                 interactionDialogHolder.positionFourButton.setChecked(true);
             }
             // Back and outside touches do not close it. Done goes to InteractionDialogOkListener,

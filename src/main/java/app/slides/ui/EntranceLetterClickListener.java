@@ -3,7 +3,7 @@ package app.slides.ui;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.common.ui.ToastHelper;
+import app.common.util.ToastHelper;
 import app.util.CommonUtils;
 
 import com.oq.AnimatedTextOnVideo.R;
@@ -21,15 +21,15 @@ public class EntranceLetterClickListener implements View.OnClickListener {
         // slide unchanged. A nonzero value applies "Letter".
         if (CommonUtils.toLongValue(controller.activity.slideAnimator.lastClickTime) == 0) {
             controller.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
-            ToastHelper.show(controller.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), controller.activity);
+            ToastHelper.showToast(controller.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), controller.activity);
         } else {
             controller.clearEntranceSelection();
             controller.entranceLetterLayout.setBackground(controller.activity.getApplicationContext().getDrawable(R.drawable.style_cardview_entrance_button_selected));
             // Read back upper-cased as LETTER by refreshSelectionStates.
-            controller.activity.slide.entranceAnimateBy = "Letter";
-            controller.activity.slideStore.save(controller.activity.slide);
+            controller.activity.currentSlide.inAnimateBy = "Letter";
+            controller.activity.slideDao.updateSlide(controller.activity.currentSlide);
             // Entrance choices pass false as the second flag, where exit choices pass true.
-            controller.activity.slideAnimator.playSlide(controller.activity.slide, false, false);
+            controller.activity.slideAnimator.playSlide(controller.activity.currentSlide, false, false);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.slides.ui;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.common.ui.ToastHelper;
+import app.common.util.ToastHelper;
 import app.util.CommonUtils;
 
 import com.oq.AnimatedTextOnVideo.R;
@@ -21,14 +21,14 @@ public class ExitAllClickListener implements View.OnClickListener {
         // later clicks reach the else branch.
         if (CommonUtils.toLongValue(controller.activity.slideAnimator.lastClickTime) == 0) {
             controller.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
-            ToastHelper.show(controller.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), controller.activity);
+            ToastHelper.showToast(controller.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), controller.activity);
         } else {
             controller.clearExitSelection();
             controller.exitAllLayout.setBackground(controller.activity.getApplicationContext().getDrawable(R.drawable.style_cardview_exit_button_selected));
-            controller.activity.slide.exitAnimateBy = "All";
+            controller.activity.currentSlide.outAnimateBy = "All";
             // Saved before playSlide, so the store holds "All" when playback starts.
-            controller.activity.slideStore.save(controller.activity.slide);
-            controller.activity.slideAnimator.playSlide(controller.activity.slide, true, false);
+            controller.activity.slideDao.updateSlide(controller.activity.currentSlide);
+            controller.activity.slideAnimator.playSlide(controller.activity.currentSlide, true, false);
         }
     }
 }

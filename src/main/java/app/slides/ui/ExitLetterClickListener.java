@@ -3,7 +3,7 @@ package app.slides.ui;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.common.ui.ToastHelper;
+import app.common.util.ToastHelper;
 import app.util.CommonUtils;
 
 import com.oq.AnimatedTextOnVideo.R;
@@ -21,15 +21,15 @@ public class ExitLetterClickListener implements View.OnClickListener {
         // The choice applies on later clicks, once the value is nonzero.
         if (CommonUtils.toLongValue(controller.activity.slideAnimator.lastClickTime) == 0) {
             controller.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
-            ToastHelper.show(controller.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), controller.activity);
+            ToastHelper.showToast(controller.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), controller.activity);
         } else {
             controller.clearExitSelection();
             controller.exitLetterLayout.setBackground(controller.activity.getApplicationContext().getDrawable(R.drawable.style_cardview_exit_button_selected));
             // Stored in mixed case; refreshSelectionStates upper-cases it to match.
-            controller.activity.slide.exitAnimateBy = "Letter";
-            controller.activity.slideStore.save(controller.activity.slide);
+            controller.activity.currentSlide.outAnimateBy = "Letter";
+            controller.activity.slideDao.updateSlide(controller.activity.currentSlide);
             // Exit choices pass true as the second flag; entrance choices pass false.
-            controller.activity.slideAnimator.playSlide(controller.activity.slide, true, false);
+            controller.activity.slideAnimator.playSlide(controller.activity.currentSlide, true, false);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.slides.ui;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.common.ui.ToastHelper;
+import app.common.util.ToastHelper;
 import app.util.CommonUtils;
 
 import com.oq.AnimatedTextOnVideo.R;
@@ -21,15 +21,15 @@ public class ExitWordClickListener implements View.OnClickListener {
         // nonzero value applies the Word choice.
         if (CommonUtils.toLongValue(controller.activity.slideAnimator.lastClickTime) == 0) {
             controller.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
-            ToastHelper.show(controller.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), controller.activity);
+            ToastHelper.showToast(controller.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), controller.activity);
         } else {
             controller.clearExitSelection();
             controller.exitWordLayout.setBackground(controller.activity.getApplicationContext().getDrawable(R.drawable.style_cardview_exit_button_selected));
-            controller.activity.slide.exitAnimateBy = "Word";
-            controller.activity.slideStore.save(controller.activity.slide);
+            controller.activity.currentSlide.outAnimateBy = "Word";
+            controller.activity.slideDao.updateSlide(controller.activity.currentSlide);
             // Saved before playSlide, so the store already holds "Word" when playback starts. Exit
             // choices pass true as the second flag.
-            controller.activity.slideAnimator.playSlide(controller.activity.slide, true, false);
+            controller.activity.slideAnimator.playSlide(controller.activity.currentSlide, true, false);
         }
     }
 }

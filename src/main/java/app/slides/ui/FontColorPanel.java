@@ -16,11 +16,11 @@ public class FontColorPanel {
      * which receives this panel.
      */
     public FontColorPanel(GenerationSlidesActivity activity) {
-        mActivity = activity;
+        this.activity = activity;
         fontColorPicker = (ImageView) activity.findViewById(R.id.IV_font_color_picker_id);
         fontColorPicker.setOnClickListener(new ColorPickerClickListener(this));
     }
 
-    public GenerationSlidesActivity mActivity;
+    public GenerationSlidesActivity activity;
     public ImageView fontColorPicker;
 }

@@ -38,18 +38,17 @@ public class FontFaceClickListener implements View.OnClickListener {
         List<FontFace> fontFaces;
         String sampleText;
         // Uses the same test order as setLanguage, so the font list key matches the language key
-        // sent for the slide. activity.selectedSlide must be set, and playSlide leaves it null
-        // when no row is marked selected.
-        if (ToastHelper.isArabic(activity.selectedSlide.textString)) {
+        // sent for the slide.
+        if (ToastHelper.isArabic(activity.currentSlide.textString)) {
             fontFaces = activity.fontFaceDao.getFontFacesByLanguage("Ar");
             sampleText = "\u0625\u0628\u062a\u0633\u0645 \u0641\u0647\u0630\u0647 \u0627\u0644\u062d\u064a\u0627\u0629 \u0631\u0627\u0626\u0639\u0629";
-        } else if (ToastHelper.isTamil(activity.selectedSlide.textString)) {
+        } else if (ToastHelper.isTamil(activity.currentSlide.textString)) {
             fontFaces = activity.fontFaceDao.getFontFacesByLanguage("Tamil");
             sampleText = "\u0b9a\u0bbf\u0bb0\u0bbf\u0ba4\u0bcd\u0ba4\u0bc1\u0b95\u0bcd \u0b95\u0bca\u0ba3\u0bcd\u0b9f\u0bc7 \u0b87\u0bb0\u0bc1\u0b99\u0bcd\u0b95\u0bb3\u0bcd";
-        } else if (ToastHelper.isDevanagari(activity.selectedSlide.textString)) {
+        } else if (ToastHelper.isDevanagari(activity.currentSlide.textString)) {
             fontFaces = activity.fontFaceDao.getFontFacesByLanguage("Devanagari");
             sampleText = "\u0915\u0943\u092a\u092f\u093e, \u091c\u0940\u0935\u0928 \u092a\u0930\u094d\u092f\u0928\u094d\u0924 \u092e\u0941\u0938\u094d\u0915\u0941\u0930\u093e\u0924\u0947 \u0930\u0939\u0947\u0902";
-        } else if (ToastHelper.isKorean(activity.selectedSlide.textString)) {
+        } else if (ToastHelper.isKorean(activity.currentSlide.textString)) {
             fontFaces = activity.fontFaceDao.getFontFacesByLanguage("Korean");
             sampleText = "\uacc4\uc18d \uc6c3\uace0\uc788\ub294\uc774 \uc0b6\uc740 \uc544\ub984\ub2e4\uc6cc";
         } else {

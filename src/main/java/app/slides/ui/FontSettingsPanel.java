@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
 
 import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
 import com.oq.AnimatedTextOnVideo.R;
@@ -101,18 +101,18 @@ public class FontSettingsPanel {
     public void updateFontControls() {
         // SeekBar clamps progress to its range, so a font size beyond the bar's max shows as the
         // max.
-        fontSizeSeekBar.setProgress(activity.currentSlide.fontSize);
+        fontSizeSeekBar.setProgress(activity.currentSlide.textSize);
 
         resetStyleBackgrounds();
-        if (activity.currentSlide.fontWeight.toUpperCase().equals("NORMAL")) {
+        if (activity.currentSlide.textBold.toUpperCase().equals("NORMAL")) {
             normalStyleButton.setBackground(activity.getApplicationContext().getDrawable(R.drawable.style_cardview_button_selected));
-        } else if (activity.currentSlide.fontWeight.toUpperCase().equals("BOLD")) {
+        } else if (activity.currentSlide.textBold.toUpperCase().equals("BOLD")) {
             boldStyleButton.setBackground(activity.getApplicationContext().getDrawable(R.drawable.style_cardview_button_selected));
         }
 
         // Italic is independent of weight and is set both ways here, so resetStyleBackgrounds
         // leaves it alone.
-        if (activity.currentSlide.fontStyle.toUpperCase().equals("ITALIC")) {
+        if (activity.currentSlide.textItalic.toUpperCase().equals("ITALIC")) {
             italicStyleButton.setBackground(activity.getApplicationContext().getDrawable(R.drawable.style_cardview_button_selected));
         } else {
             italicStyleButton.setBackground(activity.getApplicationContext().getDrawable(R.drawable.style_cardview_button_not_selected));
@@ -136,9 +136,9 @@ public class FontSettingsPanel {
             normalCaseButton.setBackground(activity.getApplicationContext().getDrawable(R.drawable.style_cardview_button_selected));
         }
 
-        // The text-case buttons and their label are hidden together when either g_2.d or g_2.c is
-        // true for the exit animation.
-        int visibility = g_2.d(activity.currentSlide.exitAnimation) || g_2.c(activity.currentSlide.exitAnimation) ? View.GONE : View.VISIBLE;
+        // The text-case buttons and their label are hidden together when the slide text is Arabic
+        // or right-to-left.
+        int visibility = ToastHelper.isArabic(activity.currentSlide.textString) || ToastHelper.isRtl(activity.currentSlide.textString) ? View.GONE : View.VISIBLE;
         uppercaseButton.setVisibility(visibility);
         lowercaseButton.setVisibility(visibility);
         normalCaseButton.setVisibility(visibility);

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 import android.widget.Button;
 
 import app.util.CommonUtils;
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
 
 import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
 import com.oq.AnimatedTextOnVideo.R;
@@ -42,13 +42,13 @@ public class FontStyleBridge {
         // style is applied on later calls.
         if (CommonUtils.toLongValue(activity.slideAnimator.lastClickTime) == 0) {
             activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
-            g_2.a(activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), activity);
+            ToastHelper.showToast(activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), activity);
         } else {
-            activity.currentSlide.isTextStyle = "True";
-            activity.currentSlide.styleType = "CSS";
+            activity.currentSlide.isModified = "True";
+            activity.currentSlide.isTextStyle = "CSS";
             // Throws NumberFormatException if the page sends a non-numeric id, which leaves the
             // slide unsaved.
-            activity.currentSlide.cssId = Integer.parseInt(textFontStyleId);
+            activity.currentSlide.textCssId = Integer.parseInt(textFontStyleId);
             activity.slideDao.updateSlide(activity.currentSlide);
 
 

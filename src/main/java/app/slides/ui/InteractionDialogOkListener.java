@@ -12,31 +12,31 @@ public class InteractionDialogOkListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Style codes 1 to 4 follow the button order. If no style button is checked, the old
-        // animationStyle stays.
+        // inAnimationInterference stays.
         if (dialogHolder.styleOneButton.isChecked()) {
-            dialogHolder.activity.currentSlide.animationStyle = 1;
+            dialogHolder.activity.currentSlide.inAnimationInterference = 1;
         } else if (dialogHolder.styleTwoButton.isChecked()) {
-            dialogHolder.activity.currentSlide.animationStyle = 2;
+            dialogHolder.activity.currentSlide.inAnimationInterference = 2;
         } else if (dialogHolder.styleThreeButton.isChecked()) {
-            dialogHolder.activity.currentSlide.animationStyle = 3;
+            dialogHolder.activity.currentSlide.inAnimationInterference = 3;
         } else if (dialogHolder.styleFourButton.isChecked()) {
-            dialogHolder.activity.currentSlide.animationStyle = 4;
+            dialogHolder.activity.currentSlide.inAnimationInterference = 4;
         }
-        // Positions are coded the same way. With nothing checked, the old animationPosition stays.
+        // Positions are coded the same way. With nothing checked, the old outAnimationInterference stays.
         if (dialogHolder.positionOneButton.isChecked()) {
-            dialogHolder.activity.currentSlide.animationPosition = 1;
+            dialogHolder.activity.currentSlide.outAnimationInterference = 1;
         } else if (dialogHolder.positionTwoButton.isChecked()) {
-            dialogHolder.activity.currentSlide.animationPosition = 2;
+            dialogHolder.activity.currentSlide.outAnimationInterference = 2;
         } else if (dialogHolder.positionThreeButton.isChecked()) {
-            dialogHolder.activity.currentSlide.animationPosition = 3;
+            dialogHolder.activity.currentSlide.outAnimationInterference = 3;
         } else if (dialogHolder.positionFourButton.isChecked()) {
-            dialogHolder.activity.currentSlide.animationPosition = 4;
+            dialogHolder.activity.currentSlide.outAnimationInterference = 4;
         }
         // Saving comes before the replay, and the dismiss comes last.
-        dialogHolder.activity.slideDb.updateSlide(dialogHolder.activity.currentSlide);
+        dialogHolder.activity.slideDao.updateSlide(dialogHolder.activity.currentSlide);
 
         // Refresh animation
-        dialogHolder.activity.slidePreview.playSlide(
+        dialogHolder.activity.slideAnimator.playSlide(
                 dialogHolder.activity.currentSlide,
                 false,
                 false

@@ -15,8 +15,8 @@ public class LineSpaceDecreaseListener implements View.OnClickListener {
     public void onClick(View v) {
         Slide slide = this.controller.activity.currentSlide;
         // Each click subtracts 10 with no lower limit, so spacing can go negative.
-        slide.lineSpacing -= 10;
-        this.controller.activity.slidePreview.refresh(slide);
-        this.controller.activity.slideAnimator.applyLineSpacing(this.controller.activity.currentSlide);
+        slide.textLineSpace -= 10;
+        this.controller.activity.slideDao.updateSlide(slide);
+        this.controller.activity.slideAnimator.setLineSpacing(this.controller.activity.currentSlide);
     }
 }

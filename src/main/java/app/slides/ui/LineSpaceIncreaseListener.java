@@ -16,8 +16,8 @@ public class LineSpaceIncreaseListener implements View.OnClickListener {
         Slide slide = controller.activity.currentSlide;
         // Each click adds 10 with no upper limit. The preview is refreshed before the animator
         // reapplies spacing.
-        slide.lineSpacing += 10;
-        controller.activity.slidePreview.refresh(slide);
-        controller.activity.slideAnimator.applyLineSpacing(controller.activity.currentSlide);
+        slide.textLineSpace += 10;
+        controller.activity.slideDao.updateSlide(slide);
+        controller.activity.slideAnimator.setLineSpacing(controller.activity.currentSlide);
     }
 }

@@ -1,10 +1,10 @@
 package app.slides.ui;
 
 public class LoadUrlRunnable implements Runnable {
-    public final PreviewLoader preview;
+    public final SlideWebController preview;
     public final String url;
 
-    public LoadUrlRunnable(PreviewLoader preview, String url) {
+    public LoadUrlRunnable(SlideWebController preview, String url) {
         this.preview = preview;
         this.url=url;
     }

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import app.util.CommonUtils;
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
 import com.oq.AnimatedTextOnVideo.R;
 
 /**
@@ -19,21 +19,21 @@ public class NoneCaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // clicks are throttled through the player's last click time
-        if (CommonUtils.toLongValue(host.activity.slidePlayer.lastClickTime) == 0) {
+        // clicks are throttled through the animator's last click time
+        if (CommonUtils.toLongValue(host.activity.slideAnimator.lastClickTime) == 0) {
             // When lastClickTime reads zero, this click only records the time and shows the
             // slow-down message.
-            host.activity.slidePlayer.lastClickTime = SystemClock.elapsedRealtime();
-            g_2.a(host.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast),
+            host.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
+            ToastHelper.showToast(host.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast),
                     host.activity);
         } else {
             // Other case buttons are reset first so only this one looks selected.
             host.resetCaseBackgrounds();
             host.normalCaseButton.setBackground(host.activity.getApplicationContext().getDrawable(R.drawable.style_cardview_button_selected));
-            host.activity.currentSlide.textCase = "none";
+            host.activity.currentSlide.textTransform = "none";
             // Saved before the refresh so the store and the preview agree.
-            host.activity.slideStore.updateSlide(host.activity.currentSlide);
-            host.activity.slidePlayer.refreshSlide(host.activity.currentSlide);
+            host.activity.slideDao.updateSlide(host.activity.currentSlide);
+            host.activity.slideAnimator.applyFontStyle(host.activity.currentSlide);
         }
 
     }

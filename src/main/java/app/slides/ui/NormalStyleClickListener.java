@@ -3,7 +3,7 @@ package app.slides.ui;
 import android.os.SystemClock;
 import android.view.View;
 
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
 import app.util.CommonUtils;
 import com.oq.AnimatedTextOnVideo.R;
 
@@ -17,18 +17,18 @@ public class NormalStyleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // While lastClickTime converts to 0, a click only records the elapsed time and passes the
-        // "do not click fast" message to g_2.a. The style changes only on later clicks.
-        if (CommonUtils.toLongValue(panel.activity.slidePreview.lastClickTime) == 0) {
-            panel.activity.slidePreview.lastClickTime = SystemClock.elapsedRealtime();
-            g_2.a(panel.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), panel.activity);
+        // "do not click fast" message to ToastHelper.showToast. The style changes only on later clicks.
+        if (CommonUtils.toLongValue(panel.activity.slideAnimator.lastClickTime) == 0) {
+            panel.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
+            ToastHelper.showToast(panel.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), panel.activity);
         }else {
             // Backgrounds are reset before Normal is marked, so this order matters.
             panel.resetStyleBackgrounds();
             panel.normalStyleButton.setBackground(panel.activity.getApplicationContext().getDrawable(R.drawable.style_cardview_button_selected));
             // The stored value is the exact string "Normal".
-            panel.activity.currentSlide.setTextStylePreference("Normal");
+            panel.activity.currentSlide.setTextBold("Normal");
             panel.activity.slideDao.updateSlide(panel.activity.currentSlide);
-            panel.activity.slidePreview.applyFontStyle(panel.activity.currentSlide);
+            panel.activity.slideAnimator.applyFontStyle(panel.activity.currentSlide);
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.slides.ui;
 
 public class OpenUrlRunnable implements Runnable {
-    public final PreviewLoader preview;
+    public final SlideWebController preview;
     public final String url;
-    public OpenUrlRunnable(PreviewLoader preview, String url) {
+    public OpenUrlRunnable(SlideWebController preview, String url) {
         this.preview = preview;
         this.url = url;
     }

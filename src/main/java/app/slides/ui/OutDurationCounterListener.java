@@ -18,7 +18,7 @@ public class OutDurationCounterListener implements Custom_Counter_View_Class.Val
         // The counter is in whole seconds and the slide stores milliseconds, so 3 becomes 3000.
         controller.activity.currentSlide.setOut_AnimationDurationLength(newValue*1000);
         controller.activity.slideDao.updateSlide(controller.activity.currentSlide);
-        controller.activity.timelinePanel.refresh();
+        controller.setupTimeline();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.slides.ui;
 
 /**
- * Pauses preview playback with the same setPlaying(false) call as StopPreviewTask.
+ * Pauses preview playback with the same setPlayWhenReady(false) call as StopPreviewTask.
  */
 public class PausePreviewTask implements Runnable {
     public final TimelineDragListener holder;
@@ -12,6 +12,6 @@ public class PausePreviewTask implements Runnable {
 
     @Override
     public void run() {
-        this.holder.host.activity.previewPlayer.setPlaying(false);
+        this.holder.host.activity.player.setPlayWhenReady(false);
     }
 }

@@ -16,9 +16,9 @@ public class PlusButtonClickListener implements View.OnClickListener {
         {
             int fontsize=panel.fontSizeSeekBar.getProgress();
             panel.fontSizeSeekBar.setProgress(fontsize+1);
-            panel.activity.currentSlide.setFont_Size_Modfied("True");
-            panel.activity.currentSlide.setFont_Size(panel.fontSizeSeekBar.getProgress());
+            panel.activity.currentSlide.setIsModified("True");
+            panel.activity.currentSlide.setTextSize(panel.fontSizeSeekBar.getProgress());
             panel.activity.slideDao.updateSlide(panel.activity.currentSlide);
-            panel.activity.slidePreview.applyFontStyle(panel.activity.currentSlide);
+            panel.activity.slideAnimator.applyFontStyle(panel.activity.currentSlide);
         } }
 }

@@ -1,8 +1,8 @@
 package app.slides.ui;
 
 public class RefreshPreviewRunnable implements Runnable {
-    public final PreviewLoader preview;
-    public RefreshPreviewRunnable(PreviewLoader preview) {
+    public final SlideWebController preview;
+    public RefreshPreviewRunnable(SlideWebController preview) {
         this.preview = preview;
     }
 

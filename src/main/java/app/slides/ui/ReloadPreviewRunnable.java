@@ -4,8 +4,8 @@ package app.slides.ui;
  * Loads preview.bodyText into the activity's WebView when run.
  */
 public class ReloadPreviewRunnable implements Runnable {
-    public final PreviewLoader preview;
-    public ReloadPreviewRunnable(PreviewLoader preview) {
+    public final SlideWebController preview;
+    public ReloadPreviewRunnable(SlideWebController preview) {
         this.preview = preview;
     }
 

@@ -1,9 +1,9 @@
 package app.slides.ui;
 
 public class ReloadUrlRunnable implements Runnable {
-    public final PreviewLoader preview;
+    public final SlideWebController preview;
     public final String url;
-    public ReloadUrlRunnable(PreviewLoader preview, String url) {
+    public ReloadUrlRunnable(SlideWebController preview, String url) {
         this.preview = preview;
         this.url = url;
     }

@@ -1,24 +1,24 @@
 package app.slides.ui;
 
 /**
- * Moves by the current step, reapplies the slide's text margin and
+ * Moves toward the held side, reapplies the slide's text margin and
  * reschedules itself every 100 ms.
  */
 public class RepeatingTickRunnable implements Runnable {
-    public final DirectionController owner;
+    public final TextStyleController owner;
 
-    public RepeatingTickRunnable(DirectionController owner) {
+    public RepeatingTickRunnable(TextStyleController owner) {
         this.owner = owner;
     }
 
     /**
-     * Moves by stepSize and reposts itself on tickView every 100 ms until it is removed from
-     * there. A stepSize of 5 moves 50 per second.
+     * Moves one unit toward the held side and reposts itself on anchorView every 100 ms until
+     * it is removed from there.
      */
     @Override
     public void run() {
-        owner.move(owner.stepSize);
+        owner.shiftMargin(owner.label);
         owner.activity.slideAnimator.setTextMargin(owner.activity.currentSlide);
-        owner.tickView.postDelayed(this, 100);
+        owner.anchorView.postDelayed(this, 100);
     }
 }

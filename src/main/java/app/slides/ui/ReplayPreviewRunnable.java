@@ -1,8 +1,8 @@
 package app.slides.ui;
 
 public class ReplayPreviewRunnable implements Runnable {
-    public final PreviewLoader preview;
-    public ReplayPreviewRunnable(PreviewLoader preview) {
+    public final SlideWebController preview;
+    public ReplayPreviewRunnable(SlideWebController preview) {
         this.preview = preview;
     }
 

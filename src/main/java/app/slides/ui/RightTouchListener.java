@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 public class RightTouchListener implements View.OnTouchListener {
-    public final DirectionController controller;
+    public final TextStyleController controller;
     public final Runnable longPressAction;
 
-    public RightTouchListener(DirectionController controller, Runnable longPressRunnable) {
+    public RightTouchListener(TextStyleController controller, Runnable longPressRunnable) {
         this.controller = controller;
         this.longPressAction = longPressRunnable;
     }
@@ -21,7 +21,7 @@ public class RightTouchListener implements View.OnTouchListener {
         // delayed action.
         if (motionEvent.getAction() == 0) {
             controller.shiftMargin(controller.label);
-            controller.activity.slideAnimator.setTextMargin(controller.activity.slide);
+            controller.activity.slideAnimator.setTextMargin(controller.activity.currentSlide);
             view.postDelayed(longPressAction, ViewConfiguration.getLongPressTimeout());
         }  else if(motionEvent.getAction() == 1){
             view.removeCallbacks(longPressAction);

@@ -14,6 +14,6 @@ public class RotationIncreaseListener implements View.OnClickListener {
         // rotate() adds 5 with no wrap and refreshes the preview. The animator then reapplies
         // rotation.
         controller.rotate(5);
-        controller.activity.slideAnimator.applyRotation(this.controller.activity.currentSlide);
+        controller.activity.slideAnimator.setTextRotation(this.controller.activity.currentSlide);
     }
 }

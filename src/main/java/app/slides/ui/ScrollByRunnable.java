@@ -12,6 +12,6 @@ public class ScrollByRunnable implements Runnable {
 
     @Override
     public void run() {
-        controller.activity.slidesWebView.loadUrl("javascript:scrollBy0_0()");
+        controller.activity.webView.loadUrl("javascript:scrollBy0_0()");
     }
 }

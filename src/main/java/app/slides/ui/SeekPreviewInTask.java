@@ -10,6 +10,6 @@ public class SeekPreviewInTask implements Runnable {
     @Override
     public void run() {
         // Seconds to milliseconds, with the fraction truncated: 1.5 s seeks to 1500 ms.
-        this.holder.host.activity.previewPlayer.seekTo((long) (this.holder.host.startSeconds * 1000));
+        this.holder.host.activity.player.seekTo((long) (this.holder.host.startSeconds * 1000));
     }
 }

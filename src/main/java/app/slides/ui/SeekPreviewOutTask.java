@@ -10,6 +10,6 @@ public class SeekPreviewOutTask implements Runnable {
     @Override
     public void run() {
         // Seconds to milliseconds, with the fraction truncated: 2.75 s seeks to 2750 ms.
-        this.holder.host.activity.previewPlayer.seekTo((long) (this.holder.host.endSeconds * 1000));
+        this.holder.host.activity.player.seekTo((long) (this.holder.host.endSeconds * 1000));
     }
 }

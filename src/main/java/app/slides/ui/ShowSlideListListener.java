@@ -28,7 +28,7 @@ public class ShowSlideListListener implements View.OnClickListener {
 
         // Stops the list from taking part in nested scrolling with its parent.
         chooseSlidRecycleView.setNestedScrollingEnabled(false);
-        List<Slide> slidesList = holder.activity.slideDb.getSlides(holder.activity.project.id);
+        List<Slide> slidesList = holder.activity.slideDao.getSlidesByProject(holder.activity.projectSettings.id);
 
         chooseSlidRecycleView.setLayoutManager(
                 new LinearLayoutManager(
@@ -43,7 +43,7 @@ public class ShowSlideListListener implements View.OnClickListener {
         chooseSlidRecycleView.setLayoutManager(new GridLayoutManager(holder.activity, slidesList.size()));
 
         // Refreshes the activity's slide count from the database.
-        holder.activity.slideCount = holder.activity.slideDb.getSlideCount(holder.activity.project.id);
+        holder.activity.slideCount = holder.activity.slideDao.getIdsByProject(holder.activity.projectSettings.id).size();
     }
 
     public ShowSlideListListener(SlideListPanel holder, TextView expandLabel, View panelView) {

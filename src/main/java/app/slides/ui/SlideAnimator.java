@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.common.util.ToastHelper;
 import app.animation.text.AnimationType;
-import app.slides.color.ColorInfo;
+import app.animatedtext.slides.fontcolor.ColorInfo;
 import app.animation.slides.Slide;
 import app.fontface.data.FontFace;
 import app.prefs.PrefsStore;
@@ -29,7 +29,7 @@ public class SlideAnimator {
      * Elapsed-realtime time of the last playSlide call that reached the click check. It is updated
      * even when that click is rejected.
      */
-    public long mLastClickTime = 0;
+    public long lastClickTime = 0;
 
     public int currentIndex = 1;
 
@@ -112,8 +112,8 @@ public class SlideAnimator {
      * animation type ids must resolve to a row.
      */
     public void removeAnimation(Slide selectedSlide) {
-        AnimationType inAnimationType = activity.animationTypeDao.getAnimationType(selectedSlide.inAnimationTypeId);
-        AnimationType outAnimationType = activity.animationTypeDao.getAnimationType(selectedSlide.outAnimationTypeId);
+        AnimationType inAnimationType = activity.animationTypeDao.getById(selectedSlide.inAnimationTypeId);
+        AnimationType outAnimationType = activity.animationTypeDao.getById(selectedSlide.outAnimationTypeId);
 
         String script = "javascript:removeAnimationInOnFinished('" + textElementId(selectedSlide.id) + "','" +
                 inAnimationType.className + "'," +
@@ -135,12 +135,12 @@ public class SlideAnimator {
      */
     public void animateByDelay(Slide selectedSlide) {
         String inAnimateBy = "1";
-      final  AnimationType inAnimationType = activity.animationTypeDao.getAnimationType(selectedSlide.inAnimationTypeId);
+      final  AnimationType inAnimationType = activity.animationTypeDao.getById(selectedSlide.inAnimationTypeId);
         int inWordAnimationTime = 1000;
         String outAnimateBy = "1";
         int outAnimationDelayBetweenRepetitions = 5000;
         String outAnimationDirection = "letter";
-      final   AnimationType outAnimationType = activity.animationTypeDao.getAnimationType(selectedSlide.outAnimationTypeId);
+      final   AnimationType outAnimationType = activity.animationTypeDao.getById(selectedSlide.outAnimationTypeId);
         StringBuilder sbTempWrap= new StringBuilder("javascript:AnimateByAndDelayTime('");
         sbTempWrap.append(textElementId(selectedSlide.id));
         sbTempWrap.append("','");
@@ -257,8 +257,8 @@ public class SlideAnimator {
     public void applyTextStyle(Slide selectedSlide) {
         if (selectedSlide.isTextStyle.toUpperCase().equals("CSS".toUpperCase())) {
             // The CSS kind needs both a text style row and a color row for the slide's ids.
-            TextStyle textStyle = activity.textStyleDao.getTextStyle(selectedSlide.textCssId);
-            ColorInfo colorInfo = activity.colorDao.getColor(selectedSlide.textColorId);
+            TextStyle textStyle = activity.textStyleStore.getTextStyle(selectedSlide.textCssId);
+            ColorInfo colorInfo = activity.fontColorStore.getColor(selectedSlide.textColorId);
 
             pendingScript = new StringBuilder("javascript:setAndAnimateText('")
                     .append(textElementId(selectedSlide.id))
@@ -273,7 +273,7 @@ public class SlideAnimator {
                     .append("','")
                     .append(textStyle.className)
                     .append("','")
-                    .append(colorInfo.colorValue)
+                    .append(colorInfo.colorCode)
                     .append("');")
                     .toString();
 
@@ -284,7 +284,7 @@ public class SlideAnimator {
                 }
             });
         } else if (selectedSlide.isTextStyle.toUpperCase().equals("COLOR".toUpperCase())) {
-            ColorInfo colorInfo = activity.colorDao.getColor(selectedSlide.textColorId);
+            ColorInfo colorInfo = activity.fontColorStore.getColor(selectedSlide.textColorId);
 
 
             // COLOR sends the literal string 'null' where CSS sends a class name.
@@ -299,7 +299,7 @@ public class SlideAnimator {
                     .append("','")
                     .append(selectedSlide.isTextStyle)
                     .append("','null','")
-                    .append(colorInfo.colorValue)
+                    .append(colorInfo.colorCode)
                     .append("');")
                     .toString();
             activity.runOnUiThread(new Runnable() {
@@ -341,7 +341,7 @@ public class SlideAnimator {
         // The order is: run DelayAllAnimationJsRunnable, reload the project's slides, clear the
         // container, then rebuild each slide in list order.
         activity.runOnUiThread(new DelayAllAnimationJsRunnable(this));
-        slides = activity.slideDao.getSlidesByProject(activity.currentProject.id);
+        slides = activity.slideDao.getSlidesByProject(activity.projectSettings.id);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -391,7 +391,7 @@ public class SlideAnimator {
 
         //0=> False 1=> True
         String water_mark_status = settingsStore.getPref("Settings", "water_mark_status");
-        if (!water_mark_status.equals("null") || !water_mark_status.equals(null) || !water_mark_status.equals("")) {
+        if (!water_mark_status.equals("null") && !water_mark_status.equals(null) && !water_mark_status.equals("")) {
             setWatermark(water_mark_status);
             Log.d("watermark_visiblityws", water_mark_status);
         } else {
@@ -406,8 +406,8 @@ public class SlideAnimator {
             Log.d("isReplayAllRunning", isRun);
         } else {
             // Marks the slide selected, then reads the selected row for the current project into a
-            // new Slide. activity.selectedSlide becomes null when no row matches.
-            activity.slideDao.setSelectedSlide(selectedSlide.id, activity.currentProject.id);
+            // new Slide. activity.currentSlide becomes null when no row matches.
+            activity.slideDao.setSelectedSlide(selectedSlide.id, activity.projectSettings.id);
             Slide slideShow = null;
 
             // The selection filter matches the stored string "True".
@@ -489,7 +489,7 @@ public class SlideAnimator {
 
                             activity.slideDao.startFromTimeColumn},
                     activity.slideDao.isSelectedColumn + "=? AND " + activity.slideDao.projectIdColumn + "=?",
-                    new String[]{"True", String.valueOf(activity.currentProject.id)}, null, null, null);
+                    new String[]{"True", String.valueOf(activity.projectSettings.id)}, null, null, null);
 
             if (result != null && result.moveToFirst()) {
                 result.moveToFirst();
@@ -571,7 +571,7 @@ public class SlideAnimator {
             }
             result.close();
 
-            activity.selectedSlide = slideShow;
+            activity.currentSlide = slideShow;
             Log.d("startInTime_InSecondId", selectedSlide.id + "");
             Log.d("startInTime_InSecond", "" + selectedSlide.startFromTime);
         }
@@ -586,11 +586,11 @@ public class SlideAnimator {
         }
 
         // Preventing multiple clicks
-        Long toastRes = ToastHelper.checkClickInterval(mLastClickTime);
+        Long toastRes = ToastHelper.checkClickInterval(lastClickTime);
 
         // The time is stored before the result is tested, so each rejected click restarts the
         // interval. A result of 0 shows a toast and stops.
-        mLastClickTime = SystemClock.elapsedRealtime();
+        lastClickTime = SystemClock.elapsedRealtime();
 
         if (toastRes == 0) {
             ToastHelper.showToast(activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), activity);
@@ -600,8 +600,8 @@ public class SlideAnimator {
         if (isReplayAll) {
 
             // Replay-all takes its total time from the player and starts from 0.
-            activity.isPlayingAll = true;
-            activity.totalTime = activity.player.H();
+            activity.fullPreview = true;
+            activity.totalTime = activity.player.getDuration();
             activity.startTime = 0;
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -619,25 +619,25 @@ public class SlideAnimator {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    activity.player.a(true);
+                    activity.player.setPlayWhenReady(true);
                 }
             });
         } else {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    activity.player.a(false);
+                    activity.player.setPlayWhenReady(false);
 
-                    activity.player.a(0L);
+                    activity.player.seekTo(0L);
 
                 }
             });
 
-            activity.progressController.reset();
-            activity.updateControls(true, false);
+            activity.progressBar.setProgress(0);
+            activity.updateReplayIcons(true, false);
 
             // Single-slide play clears both play-all flags.
-            activity.isPlayingAll = false;
+            activity.fullPreview = false;
             activity.isReplayAllRunning = false;
             activity.runOnUiThread(new DelayAllAnimationJsRunnable(this));
 
@@ -659,11 +659,11 @@ public class SlideAnimator {
             waitMillis(100);
 
             animateByDelay(selectedSlide);
-            // Selection is stored again, and activity.selectedSlide is replaced by the argument,
+            // Selection is stored again, and activity.currentSlide is replaced by the argument,
             // overriding the row read above.
             selectedSlide.setIsSelected("True");
-            activity.slideDao.setSelectedSlide(selectedSlide.id, activity.currentProject.id);
-            activity.selectedSlide = selectedSlide;
+            activity.slideDao.setSelectedSlide(selectedSlide.id, activity.projectSettings.id);
+            activity.currentSlide = selectedSlide;
             // Starts 100 ms before the slide's start. For example, startFromTime 2500 gives 2400.
             // Nothing clamps it, so a startFromTime below 100 yields a negative value.
             activity.startTime = selectedSlide.startFromTime - 100;
@@ -671,7 +671,7 @@ public class SlideAnimator {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    activity.player.a(activity.startTime);
+                    activity.player.seekTo(activity.startTime);
                 }
             });
 
@@ -689,7 +689,7 @@ public class SlideAnimator {
                     public void run() {
                         // Start plus in delay, in duration and out delay. For example, 2400 + 300
                         // + 1000 + 2000 = 5700.
-                        activity.player.a(activity.startTime + selectedSlide.inAnimationDelay + selectedSlide.inAnimationDuration + selectedSlide.outAnimationDelay);
+                        activity.player.seekTo(activity.startTime + selectedSlide.inAnimationDelay + selectedSlide.inAnimationDuration + selectedSlide.outAnimationDelay);
                     }
                 });
                 activity.runOnUiThread(new Runnable() {
@@ -702,15 +702,13 @@ public class SlideAnimator {
 
             }
             // Called directly on the current thread rather than posted.
-            activity.player.a(true);
+            activity.player.setPlayWhenReady(true);
 
         }
         // The panels refresh in both modes, but not after either early return.
-        activity.textPanel.refresh();
-        activity.fontPanel.refresh();
-        activity.colorPanel.refresh();
-        activity.animationPanel.refresh();
-        activity.backgroundPanel.refresh();
+        activity.backgroundController.updateFontControls();
+        activity.fontFamilyController.refreshSelectionStates();
+        activity.exportController.setupTimeline();
 
     }
 

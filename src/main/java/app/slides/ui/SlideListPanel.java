@@ -66,7 +66,7 @@ public class SlideListPanel {
         Context ctx = activity.getApplicationContext();
         popup.adapter = new ActionMenuAdapter(ctx);
         popup.columns = 3;
-        popup.itemClickListener = new ActionMenuClickListener(this, i, index, v);
+        popup.clickListener = new ActionMenuClickListener(this, i, index, v);
 
         // Fails fast, before anything is measured or shown.
         if (popup.contentView == null) {
@@ -76,16 +76,16 @@ public class SlideListPanel {
         // PopupWindow needs on older platform versions for outside touches to dismiss it.
         Drawable background = popup.background;
         if (background == null) {
-            popup.window.setBackgroundDrawable(new BitmapDrawable());
+            popup.popupWindow.setBackgroundDrawable(new BitmapDrawable());
         } else {
-            popup.window.setBackgroundDrawable(background);
+            popup.popupWindow.setBackgroundDrawable(background);
         }
-        popup.window.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popup.window.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popup.window.setTouchable(true);
-        popup.window.setFocusable(true);
-        popup.window.setOutsideTouchable(true);
-        popup.window.setContentView(popup.contentView);
+        popup.popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popup.popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popup.popupWindow.setTouchable(true);
+        popup.popupWindow.setFocusable(true);
+        popup.popupWindow.setOutsideTouchable(true);
+        popup.popupWindow.setContentView(popup.contentView);
 
         int[] location = new int[2];
         popup.anchor.getLocationOnScreen(location);
@@ -110,7 +110,7 @@ public class SlideListPanel {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                 params.weight = 1.0F;
                 row.setLayoutParams(params);
-                popup.track.addView(row);
+                popup.tracks.addView(row);
             }
             // Items are inflated fresh each time; no view is recycled.
             View itemView = popup.adapter.getView(pos, null, row);
@@ -119,7 +119,7 @@ public class SlideListPanel {
             itemView.setOnClickListener(popup);
             row.addView(itemView);
             row.measure(-2, -2);
-            int padding = popup.track.getPaddingRight() + popup.track.getPaddingLeft();
+            int padding = popup.tracks.getPaddingRight() + popup.tracks.getPaddingLeft();
             int rowWidth = row.getMeasuredWidth() + padding;
             // Predicts whether one more item of average width would overflow. Example: a 300 px
             // row holding three items gives 100 + 300 = 400, which exceeds a 360 px screen, so the
@@ -133,10 +133,10 @@ public class SlideListPanel {
         }
 
         // The root is measured only after every item is added, so its size covers all rows.
-        popup.rootView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-        popup.rootView.measure(-2, -2);
-        int rootHeight = popup.rootView.getMeasuredHeight();
-        int rootWidth = popup.rootView.getMeasuredWidth();
+        popup.popupView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        popup.popupView.measure(-2, -2);
+        int rootHeight = popup.popupView.getMeasuredHeight();
+        int rootWidth = popup.popupView.getMeasuredWidth();
         int displayWidth = popup.windowManager.getDefaultDisplay().getWidth();
         int displayHeight = popup.windowManager.getDefaultDisplay().getHeight();
 
@@ -190,10 +190,10 @@ public class SlideListPanel {
         anchorRect.centerX();
         int halfArrowWidth = popup.arrowUp.getMeasuredWidth() / 2;
 
-        popup.window.setAnimationStyle(R.style.Animations_PopDownMenu_Fade);
+        popup.popupWindow.setAnimationStyle(R.style.Animations_PopDownMenu_Fade);
         // Gravity 0 means x and y are absolute screen coordinates.
-        popup.window.showAtLocation(popup.anchor, 0, x, y);
-        popup.rootView.getLocationOnScreen(location);
+        popup.popupWindow.showAtLocation(popup.anchor, 0, x, y);
+        popup.popupView.getLocationOnScreen(location);
     }
 
 
@@ -209,7 +209,7 @@ public class SlideListPanel {
                 SlideAdapter2 manager = slideManager;
                 boolean removed;
                 // The last remaining slide is never deleted; only a toast is shown.
-                if (manager.getCount() == 1) {
+                if (manager.getItemCount() == 1) {
                     removed = false;
                     Toast.makeText(manager.context, "At least one slide should be", Toast.LENGTH_LONG).show();
                 } else {
@@ -219,13 +219,13 @@ public class SlideListPanel {
                     } else {
                         // The last slide hands selection to its left neighbour and any other slide
                         // to its right one. Indices still refer to the list before removal here.
-                        manager.selectSlide(index == manager.getCount() - 1 ? index - 1 : index + 1, s);
+                        manager.selectSlide(index == manager.getItemCount() - 1 ? index - 1 : index + 1, s);
                     }
                     manager.slides.remove(index);
                     removed = true;
                     // Listeners are notified only after the list has changed, so they see the new
                     // count.
-                    manager.observable.notifyChanged();
+                    manager.notifyDataSetChanged();
                 }
                 if (removed) {
                     AnimatedTextSlideDao dao = activity.slideDao;
@@ -237,7 +237,7 @@ public class SlideListPanel {
                     db.close();
                     // The span count equals the slide count, which keeps all slides in one grid
                     // row. It is rebuilt because the count just dropped by one.
-                    slideRecycler.setLayoutManager(new GridLayoutManager(activity, slideManager.getCount()));
+                    slideRecycler.setLayoutManager(new GridLayoutManager(activity, slideManager.getItemCount()));
                     dialog.cancel();
                 }
             }
@@ -299,8 +299,8 @@ public class SlideListPanel {
             TextView title = (TextView) convertView.findViewById(R.id.title);
 
             title.setVisibility(TextView.GONE);
-            image.setImageDrawable(item.icon);
-            title.setText(item.title);
+            image.setImageDrawable(item.mIcon);
+            title.setText(item.mTitle);
             return convertView;
         }
     }

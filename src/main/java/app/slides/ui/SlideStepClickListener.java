@@ -6,9 +6,9 @@ import android.view.View;
  * Moves by -5 and reapplies the current slide's text rotation.
  */
 public class SlideStepClickListener implements View.OnClickListener {
-    public final DirectionController owner;
+    public final TextStyleController owner;
 
-    public SlideStepClickListener(DirectionController owner) {
+    public SlideStepClickListener(TextStyleController owner) {
         this.owner = owner;
     }
 
@@ -17,7 +17,7 @@ public class SlideStepClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        owner.move(-5);
+        owner.rotate(-5);
         owner.activity.slideAnimator.setTextRotation(owner.activity.currentSlide);
     }
 }

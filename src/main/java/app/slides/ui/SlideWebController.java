@@ -5,7 +5,7 @@ import android.util.Log;
 import app.animation.slides.Slide;
 import app.prefs.PrefsStore;
 import app.util.CommonUtils;
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
 import com.oq.AnimatedTextOnVideo.VideoSlideGenerateActivity;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class SlideWebController {
     public SlideWebController(VideoSlideGenerateActivity Activity) {
         activity = Activity;
         renderer = new PrefsStore(activity);
-        g_2.b(activity);
+        ToastHelper.init(activity);
     }
 
 

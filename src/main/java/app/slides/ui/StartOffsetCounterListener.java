@@ -23,18 +23,18 @@ public class StartOffsetCounterListener implements Custom_Counter_View_Class.Val
             parent.gapCounter.setMaxQuantity(1);
             parent.gapCounter.setCurrentQuantity(1);
         }
-        parent.activity.currentSlide.setInAnimation_DurationLength(newValue*1000);
+        parent.activity.currentSlide.setIn_AnimationDurationLength(newValue*1000);
         // The delay is the span minus the offset. With start 2, end 10 and offset 3 it is 10-2-3 =
         // 5 seconds, stored as 5000 ms.
         int newDurationLength = parent.endSeconds - parent.startSeconds - newValue;
         parent.activity.currentSlide.setOut_AnimationDelayFromStart(newDurationLength*1000);
         parent.activity.slideDao.updateSlide(parent.activity.currentSlide);
-        Log.d("newValuenewValue", parent.activity.currentSlide.getStartFromTime()+"getStartFromTime");
-        Log.d("newValuenewValue", parent.activity.currentSlide.getIn_AnimationDurationLength()+"getIn_AnimationDurationLength");
-        Log.d("newValuenewValue", parent.activity.currentSlide.getOut_AnimationDelayFromStart()+"getOut_AnimationDelayFromStart");
-        Log.d("newValuenewValue", parent.activity.currentSlide.getOut_AnimationDurationLength()+"getOut_AnimationDurationLength");
+        Log.d("newValuenewValue", parent.activity.currentSlide.startFromTime+"getStartFromTime");
+        Log.d("newValuenewValue", parent.activity.currentSlide.inAnimationDuration+"getIn_AnimationDurationLength");
+        Log.d("newValuenewValue", parent.activity.currentSlide.outAnimationDelay+"getOut_AnimationDelayFromStart");
+        Log.d("newValuenewValue", parent.activity.currentSlide.outAnimationDuration+"getOut_AnimationDurationLength");
         Log.d("newValuenewValue", newDurationLength+"newDurationLength");
-        parent.activity.timelinePanel.refresh();
+        parent.setupTimeline();
         // computeProgress runs before minProgressDiff is read and handed to the timeline view.
         parent.computeProgress();
         parent.timelineView.setMinProgressDiffWhenChange(parent.minProgressDiff);

@@ -12,6 +12,6 @@ public class StopPreviewTask implements Runnable {
 
     @Override
     public void run() {
-        this.holder.host.activity.previewPlayer.setPlaying(false);
+        this.holder.host.activity.player.setPlayWhenReady(false);
     }
 }

@@ -62,10 +62,10 @@ public class TextStyleController {
      */
     public void shiftMargin(String option) {
         Slide slide = this.activity.currentSlide;
-        int Zt = slide.marginTop;
-        int Zb = slide.marginBottom;
-        int Zl = slide.marginLeft;
-        int Zr = slide.marginRight;
+        int Zt = slide.textMarginTop;
+        int Zb = slide.textMarginBottom;
+        int Zl = slide.textMarginLeft;
+        int Zr = slide.textMarginRight;
         String upperCase = option.toUpperCase();
         // Moving toward one side shrinks that side's margin and grows the opposite one
         switch (upperCase) {
@@ -87,11 +87,11 @@ public class TextStyleController {
                 break;
         }
         // All four margins are written back, even the pair that did not change.
-        slide.marginTop = Zt;
-        slide.marginBottom = Zb;
-        slide.marginLeft = Zl;
-        slide.marginRight = Zr;
-        this.activity.slidePreview.refresh(slide);
+        slide.textMarginTop = Zt;
+        slide.textMarginBottom = Zb;
+        slide.textMarginLeft = Zl;
+        slide.textMarginRight = Zr;
+        this.activity.slideDao.updateSlide(slide);
     }
 
     /**
@@ -99,11 +99,11 @@ public class TextStyleController {
      * so callers must reapply rotation on the animator.
      */
     public void rotate(int angle) {
-        int rotation = this.activity.currentSlide.rotation + angle;
+        int rotation = this.activity.currentSlide.textRotation + angle;
         // Logs every change at error level.
         Log.e("TextRotation", "" + rotation);
         Slide slide = this.activity.currentSlide;
-        slide.rotation = rotation;
-        this.activity.slidePreview.refresh(slide);
+        slide.textRotation = rotation;
+        this.activity.slideDao.updateSlide(slide);
     }
 }

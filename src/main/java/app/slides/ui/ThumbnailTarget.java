@@ -4,10 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Receives the video thumbnail, scales it down and shows it in the dialog's preview.
  */
-public class ThumbnailTarget extends c.c.a.r.h.c_2 {
+public class ThumbnailTarget extends CustomTarget<Bitmap> {
     public final CreateProjectDialog host;
 
     public ThumbnailTarget(CreateProjectDialog host) {
@@ -18,11 +21,11 @@ public class ThumbnailTarget extends c.c.a.r.h.c_2 {
      * Placeholders are ignored; the preview stays as it is.
      */
     @Override
-    public void c(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public void a(Object resource, c.c.a.r.i.b_2 transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         Bitmap bitmapResized;
         // True whenever width differs from height: the bitmap is scaled to height 100 at the same

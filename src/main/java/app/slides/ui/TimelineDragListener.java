@@ -22,22 +22,24 @@ public class TimelineDragListener implements VideoTimelineView_modified.DragList
         // Only sides 0 and 1 are handled; side 0 previews with false as the second argument, side
         // 1 with true.
         if (side == 0 || side ==1){
+            // The handles' positions become the start and end seconds first.
+            host.updateTimelineFromProgress();
             // The long multiplier keeps large start values from overflowing int.
-            host.activity.currentSlide.startTimeMs = host.startSeconds * 1000L;
+            host.activity.currentSlide.startFromTime = host.startSeconds * 1000L;
             // The cast to int applies before the multiply, so whole seconds are kept: a span of
             // 4.8 s gives 4000 ms.
-            host.activity.currentSlide.durationMs = (int) ((float) host.endSeconds - host.startSeconds - host.gapCounter.getQuantity()) * 1000;
-            float remainingVoiceDuration = (float) (this.host.activity.currentSlide.voiceDurationMs / 1000);
+            host.activity.currentSlide.outAnimationDelay = (int) ((float) host.endSeconds - host.startSeconds - host.gapCounter.getQuantity()) * 1000;
+            float remainingVoiceDuration = (float) (this.host.activity.currentSlide.outAnimationDuration / 1000);
             float getDuration = ((float) host.endSeconds - host.startSeconds - host.minGapSeconds - remainingVoiceDuration);
             int getDurationInt = (int) getDuration * 1000;
             Log.d("onMinProgresanged" ,"topDragging " + getDurationInt);
 
             // The slide is saved before the preview so the player gets the new timing.
-            host.activity.slideStore.updateSlide(host.activity.currentSlide);
+            host.activity.slideDao.updateSlide(host.activity.currentSlide);
             if (side == 0){
-                host.activity.slidePlayer.previewSlide(host.activity.currentSlide , false , false);
+                host.activity.slideAnimator.playSlide(host.activity.currentSlide , false , false);
             }else {
-                host.activity.slidePlayer.previewSlide(host.activity.currentSlide , true , false);
+                host.activity.slideAnimator.playSlide(host.activity.currentSlide , true , false);
             }
 
 

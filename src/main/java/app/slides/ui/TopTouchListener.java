@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 public class TopTouchListener implements View.OnTouchListener  {
-    public final DirectionController controller;
+    public final TextStyleController controller;
     public final Runnable longPressAction;
 
-    public TopTouchListener(DirectionController controller, Runnable longPressRunnable) {
+    public TopTouchListener(TextStyleController controller, Runnable longPressRunnable) {
         this.controller = controller;
         this.longPressAction = longPressRunnable;
     }
@@ -23,7 +23,7 @@ public class TopTouchListener implements View.OnTouchListener  {
         // unless ACTION_UP (1) removes it first.
         if (motionEvent.getAction() == 0) {
             controller.shiftMargin(controller.label);
-            controller.activity.slideAnimator.setTextMargin(controller.activity.slide);
+            controller.activity.slideAnimator.setTextMargin(controller.activity.currentSlide);
             view.postDelayed(longPressAction, ViewConfiguration.getLongPressTimeout());
         } else if(motionEvent.getAction() == 1){
             view.removeCallbacks(longPressAction);

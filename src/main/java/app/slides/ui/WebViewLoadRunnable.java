@@ -1,20 +1,20 @@
 package app.slides.ui;
 
 /**
- * Loads the preview loader's URL into its WebView.
+ * Loads the controller's bodyText into its WebView.
  */
 public class WebViewLoadRunnable implements Runnable {
-    public final PreviewLoader webTask;
+    public final SlideWebController webTask;
 
-    public WebViewLoadRunnable(PreviewLoader p) {
+    public WebViewLoadRunnable(SlideWebController p) {
         webTask = p;
     }
 
     /**
-     * Reads webTask.url when run, so the loader's latest URL is used.
+     * Reads webTask.bodyText when run, so the latest script is used.
      */
     @Override
     public void run() {
-        webTask.host.webView.loadUrl(webTask.url);
+        webTask.activity.webView.loadUrl(webTask.bodyText);
     }
 }

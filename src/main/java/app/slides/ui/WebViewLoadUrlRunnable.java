@@ -1,22 +1,22 @@
 package app.slides.ui;
 
 /**
- * Loads a specific URL into the preview loader's WebView.
+ * Loads a specific URL into the controller's WebView.
  */
 public class WebViewLoadUrlRunnable implements Runnable {
-    public final PreviewLoader task;
+    public final SlideWebController task;
     public final String url;
 
-    public WebViewLoadUrlRunnable(PreviewLoader task, String url) {
+    public WebViewLoadUrlRunnable(SlideWebController task, String url) {
         this.task = task;
         this.url = url;
     }
 
     /**
-     * Uses the URL captured at construction, not the loader's current url.
+     * Uses the URL captured at construction, not the controller's bodyText.
      */
     @Override
     public void run() {
-        task.host.webView.loadUrl(url);
+        task.activity.webView.loadUrl(url);
     }
 }

@@ -1,20 +1,20 @@
 package app.slides.ui;
 
 /**
- * Loads the preview loader's URL into its WebView again.
+ * Loads the controller's bodyText into its WebView.
  */
 public class WebViewReloadRunnable implements Runnable {
-    public final PreviewLoader task;
+    public final SlideWebController task;
 
-    public WebViewReloadRunnable(PreviewLoader task) {
+    public WebViewReloadRunnable(SlideWebController task) {
         this.task = task;
     }
 
     /**
-     * Reads task.url at run time, so the loader's current URL is loaded again.
+     * Reads task.bodyText at run time, so the current script is loaded.
      */
     @Override
     public void run() {
-        task.host.webView.loadUrl(task.url);
+        task.activity.webView.loadUrl(task.bodyText);
     }
 }

@@ -7,7 +7,7 @@ import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
 import com.oq.AnimatedTextOnVideo.R;
 
 import app.animation.slides.Slide;
-import app.helper.ui.common.message.toast.ToastHelper;
+import app.common.util.ToastHelper;
 import app.util.CommonUtils;
 
 public class WordModeClickListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ public class WordModeClickListener implements View.OnClickListener {
         if (elapsedTime==0) {
             panel.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
             // Display a message indicating that the user should not click too quickly
-            ToastHelper.show(panel.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), panel.activity);
+            ToastHelper.showToast(panel.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), panel.activity);
             return;
         }
 
@@ -36,10 +36,9 @@ public class WordModeClickListener implements View.OnClickListener {
         panel.entranceWordLayout.setBackground(panel.activity.getApplicationContext().getDrawable(R.drawable.style_cardview_entrance_button_selected));
         GenerationSlidesActivity gsa = panel.activity;
         Slide slide = gsa.currentSlide;
-        slide.entranceType = "Word";
-        // The preview is refreshed before the animator reapplies the entrance to the current
-        // slide.
-        gsa.slidePreview.refresh(slide);
-        gsa.slideAnimator.applyAnimation(gsa.currentSlide, false, false);
+        slide.inAnimateBy = "Word";
+        // The slide is saved before the animator reapplies the entrance to the current slide.
+        gsa.slideDao.updateSlide(slide);
+        gsa.slideAnimator.playSlide(gsa.currentSlide, false, false);
     }
 }

@@ -14,9 +14,8 @@ import app.animation.slides.Slide;
 import app.database.DatabaseHelper;
 import app.util.CommonUtils;
 
-import c.c.a.i;
-import c.c.a.j;
-import c.i.a.u;
+import com.bumptech.glide.Glide;
+import com.squareup.picasso.Picasso;
 
 import com.oq.AnimatedTextOnVideo.R;
 
@@ -100,19 +99,14 @@ public class TemplateAdapter extends RecyclerView.Adapter {
         Slide slide = slides.get(position);
         templateViewHolder.nameText.setText(slide.name);
         // The upper-case comparison makes ".gif" and ".GIF" both take the animated path. A null
-        // assetPath throws.
-        if (slide.assetPath.toUpperCase().endsWith(".GIF")) {
+        // thumbImageSrc throws.
+        if (slide.thumbImageSrc.toUpperCase().endsWith(".GIF")) {
             // GIF assets are loaded as animated drawables
-            i drawableRequestBuilder = c.c.a.b_2.b(context).
-                    a(c.c.a.n.p.g.c_2.class).
-                    a(j.n);
-            drawableRequestBuilder.G = CommonUtils.newBuilder("file:///android_asset/")
-                            .append(slide.assetPath)
-                            .toString();
-            drawableRequestBuilder.J = true;
-            drawableRequestBuilder.a(templateViewHolder.thumbView);
+            Glide.with(context).asGif().load(CommonUtils.newBuilder("file:///android_asset/")
+                    .append(slide.thumbImageSrc)
+                    .toString()).into(templateViewHolder.thumbView);
         } else {
-            u.a().a(CommonUtils.newBuilder("file:///android_asset/").append(slide.assetPath).toString()).a(templateViewHolder.thumbView, null);
+            Picasso.get().load(CommonUtils.newBuilder("file:///android_asset/").append(slide.thumbImageSrc).toString()).into(templateViewHolder.thumbView, null);
 
         }
         // A fresh listener is set on every bind, so a recycled card plays the slide now at this

@@ -36,15 +36,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.p0;
-import c.e.b.b.q0;
-import c.e.b.b.w0;
-import c.e.b.b.x0;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import c.e.b.c.a.e_2;
 import c.e.b.c.a.l;
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
 
 import app.slides.SlideGenerationClickListener;
 import app.slides.SaveScreenshotClickListener;
@@ -87,6 +87,8 @@ import app.schedule.ClassScheduler;
 import app.startup.FirstStartChecker;
 import app.startup.DialogHelper;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.io.File;
@@ -102,11 +104,11 @@ import java.util.TimerTask;
  * Editing screen for the selected project's slides. It expects a selected project and at least one
  * slide, because each panel grid uses the slide or colour count as its span count.
  */
-public class GenerationSlidesActivity extends f_2 {
+public class GenerationSlidesActivity extends AppCompatActivity {
 
-    public View contentView;
+    public View fontFaceDialogView;
     public ProjectDao settingsStore;
-    public AnimatedTextSlideDao animatedTextStore;
+    public AnimatedTextSlideDao slideDao;
     /**
      * Request code matched against pickVideoRequestCode in onActivityResult; the gallery result
      * reuses it.
@@ -114,8 +116,8 @@ public class GenerationSlidesActivity extends f_2 {
     public int pickVideoRequestCode = 999;
     public int selectedPosition;
     public int selectedIndex;
-    public AnimationTypeDao templateStore;
-    public FontFaceDao fontStore;
+    public AnimationTypeDao animationTypeDao;
+    public FontFaceDao fontFaceDao;
     public TextStyleDao textStyleStore;
     public FontColorStore fontColorStore;
     public ImageView replayImageView;
@@ -130,41 +132,43 @@ public class GenerationSlidesActivity extends f_2 {
      * ms otherwise.
      */
     public Boolean shortTimeout = false;
-    public SlideAnimator textChangeController = null;
+    public SlideAnimator slideAnimator = null;
     public AnimationTypePanel fontFamilyController = null;
     public FontSettingsPanel backgroundController = null;
     public FontStyleBridge textStyleController = null;
     public FontColorPanel fontColorController = null;
     public InteractionDialogHolder slideMenuController = null;
-    public SlideListPanel animationSlideController = null;
+    public SlideListPanel slideListPanel = null;
     public ChangeTimingController exportController = null;
     public l interstitialAd;
     public e_2 adRequest;
-    public Slide currentAnimatedText;
-    public double startTime;
-    public double endTime;
+    public Slide currentSlide;
+    public long startTime;
+    public long totalTime;
     public Project projectSettings;
     public ProgressBar progressBar;
-    public TextView statusText;
+    public TextView timeLabel;
     public AlertDialog pleaseWaitDialog = null;
-    public AlertDialog loadingDialog;
+    public AlertDialog fontFaceDialog;
     /**
-     * One-shot flag: the playback listener reloads slideIds once, then clears it and sets isReady
+     * One-shot flag: the playback listener reloads slideIds once, then clears it and sets fullPreview
      * to false.
      */
-    public Boolean shouldLoadSlides = false;
-    public String defaultFont = "Default";
-    public ClassScheduler videoExporter;
-    public double progress = 0;
+    public Boolean isReplayAllRunning = false;
+    public String fontFaceSampleText = "Default";
+    public ClassScheduler scheduler;
+    public long duration = 0;
     public List<Integer> slideIds;
     public Uri videoUri = null;
     public PlayerView playerView; // Declare PlayerView variable
-    public w0 player; // Declare ExoPlayer variable
-    public long lastSeekMs = 0;
-    public boolean isReady = true;
+    public SimpleExoPlayer player; // Declare ExoPlayer variable
+    public long lastFrameTime = 0;
+    public boolean fullPreview = true;
     public long startedAt = 0;
     public long pausedAt = 0;
     public long elapsedMs = 0;
+    public double videoWidth, videoHeight, scaleRatio;
+    public int layoutHeight, layoutWidth, slideCount;
 
 
     @Override
@@ -197,7 +201,7 @@ public class GenerationSlidesActivity extends f_2 {
                 Window window = this.getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                int color = b.i.e.a_2.a(this, R.color.app_new_background_color_main);
+                int color = ContextCompat.getColor(this, R.color.app_new_background_color_main);
                 window.setStatusBarColor(color);
             } catch (RuntimeException e) {
                 e.printStackTrace();
@@ -222,11 +226,11 @@ public class GenerationSlidesActivity extends f_2 {
         }
 
         settingsStore = new ProjectDao(this);
-        animatedTextStore = new AnimatedTextSlideDao(this);
-        templateStore = new AnimationTypeDao(this);
+        slideDao = new AnimatedTextSlideDao(this);
+        animationTypeDao = new AnimationTypeDao(this);
         fontColorStore = new FontColorStore(this);
-        templateStore = new AnimationTypeDao(this);
-        fontStore = new FontFaceDao(this);
+        animationTypeDao = new AnimationTypeDao(this);
+        fontFaceDao = new FontFaceDao(this);
         textStyleStore = new TextStyleDao(this);
         // The selected project is used without a null check, so one must already be selected.
         projectSettings = settingsStore.getSelectedProject();
@@ -234,14 +238,14 @@ public class GenerationSlidesActivity extends f_2 {
         File videoFile = new File(projectSettings.videoUri);
         // The slide with the lowest id in the project is marked selected and also becomes the
         // current slide.
-        animatedTextStore.setSelectedSlide(animatedTextStore.getMinId(projectSettings.id), projectSettings.id);
-        currentAnimatedText = animatedTextStore.getSlide(animatedTextStore.getMinId(projectSettings.id), projectSettings.id);
+        slideDao.setSelectedSlide(slideDao.getMinId(projectSettings.id), projectSettings.id);
+        currentSlide = slideDao.getSlide(slideDao.getMinId(projectSettings.id), projectSettings.id);
         this.getSharedPreferences("Settings", Context.MODE_PRIVATE);
         this.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         this.getSharedPreferences("Settings", Context.MODE_PRIVATE);
         this.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         currentSlideText = (TextView) findViewById(R.id.TV_Current_Slide_id);
-        animatedTextStore.getIdsByProject(projectSettings.id);
+        slideDao.getIdsByProject(projectSettings.id);
         webView = (WebView) findViewById(R.id.WebViewID);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -250,7 +254,7 @@ public class GenerationSlidesActivity extends f_2 {
 
 
         htmlBuilder = new StringBuilder();
-        htmlBuilder.append(g_2.a(this));
+        htmlBuilder.append(ToastHelper.loadPageMarkup(this));
         // The builder holds base64 text. It is decoded, then read as UTF-8. If that charset were
         // unsupported, an empty page would load.
         byte[] data = android.util.Base64.decode(this.htmlBuilder.toString(), Base64.DEFAULT);
@@ -274,18 +278,18 @@ public class GenerationSlidesActivity extends f_2 {
 
         BottomTabController bottomTabController = new BottomTabController(this);
 
-        textChangeController = new SlideAnimator(this);
-        RecyclerView templateRecyclerView = (RecyclerView) textChangeController.activity.findViewById(R.id.Change_Template_RecycleView_Id);
+        slideAnimator = new SlideAnimator(this);
+        RecyclerView templateRecyclerView = (RecyclerView) slideAnimator.activity.findViewById(R.id.Change_Template_RecycleView_Id);
         templateRecyclerView.setNestedScrollingEnabled(false);
-        GenerationSlidesActivity templateActivity = textChangeController.activity;
-        List<Slide> templateSlides = templateActivity.animatedTextStore.getSlides(templateActivity.projectSettings.id);
-        templateRecyclerView.setLayoutManager(new LinearLayoutManager(textChangeController.activity));
+        GenerationSlidesActivity templateActivity = slideAnimator.activity;
+        List<Slide> templateSlides = templateActivity.slideDao.getSlidesByProject(templateActivity.projectSettings.id);
+        templateRecyclerView.setLayoutManager(new LinearLayoutManager(slideAnimator.activity));
         templateRecyclerView.setHasFixedSize(true);
         templateRecyclerView.setAdapter(new TemplateAdapter(templateSlides));
         // This replaces the linear manager. A vertical grid whose span count equals the slide
         // count puts every slide in one row, for example 6 slides give 6 columns. An empty list
         // gives a span count of 0, which GridLayoutManager rejects.
-        templateRecyclerView.setLayoutManager(new GridLayoutManager(textChangeController.activity, templateSlides.size()));
+        templateRecyclerView.setLayoutManager(new GridLayoutManager(slideAnimator.activity, templateSlides.size()));
 
         fontFamilyController = new AnimationTypePanel(this);
         Handler handler = new Handler();
@@ -303,16 +307,16 @@ public class GenerationSlidesActivity extends f_2 {
         ArrayList<TextStyle> textStyles = new ArrayList<>();
         String styleQuery = "select * from " + styleDao.tableName;
         // Every style row is read. Columns are taken by position, so the table's column order must
-        // stay id, name, css, html, preview.
+        // stay id, name, class name, thumbnail, isFree.
         Cursor styleCursor = styleDao.dbHelper.getReadableDatabase().rawQuery(styleQuery, null);
         if (styleCursor.moveToFirst()) {
             do {
                 TextStyle textStyle = new TextStyle();
                 textStyle.id = styleCursor.getInt(0);
                 textStyle.name = styleCursor.getString(1);
-                textStyle.css = styleCursor.getString(2);
-                textStyle.html = styleCursor.getString(3);
-                textStyle.preview = styleCursor.getString(4);
+                textStyle.className = styleCursor.getString(2);
+                textStyle.thumbImageSrc = styleCursor.getString(3);
+                textStyle.isFree = styleCursor.getString(4);
                 textStyles.add(textStyle);
             } while (styleCursor.moveToNext());
         }
@@ -324,7 +328,7 @@ public class GenerationSlidesActivity extends f_2 {
         styleWebView.getSettings().setUseWideViewPort(true);
         styleSettings.setJavaScriptEnabled(true);
         styleWebView.addJavascriptInterface(textStyleController, "JSInterface");
-        StringBuilder styleHtmlBuilder = textStyleController.htmlBuilder = new StringBuilder();
+        StringBuilder styleHtmlBuilder = textStyleController.styleBuffer = new StringBuilder();
         Activity styleActivity = textStyleController.activity;
         new File(styleActivity.getAssets() + File.separator + "Pages", "base.txt");
         StringBuilder styleAsset = null;
@@ -341,7 +345,7 @@ public class GenerationSlidesActivity extends f_2 {
         styleHtmlBuilder.append(styleAsset);
         // The style page is base64 text like the main page, and it falls back to an empty page the
         // same way.
-        byte[] styleData = Base64.decode(textStyleController.htmlBuilder.toString(), Base64.DEFAULT);
+        byte[] styleData = Base64.decode(textStyleController.styleBuffer.toString(), Base64.DEFAULT);
         String styleHtml;
         try {
             styleHtml = new String(styleData, "UTF-8");
@@ -382,19 +386,19 @@ public class GenerationSlidesActivity extends f_2 {
         new TextStyleController(this);
 
         slideMenuController = new InteractionDialogHolder(this);
-        animationSlideController = new SlideListPanel(this);
-        animationSlideController.recyclerView = (RecyclerView) animationSlideController.activity.findViewById(R.id.Change_AnimationSlide_RecycleView_Id);
-        animationSlideController.recyclerView.setNestedScrollingEnabled(false);
-        GenerationSlidesActivity panelActivity = animationSlideController.activity;
-        List<Slide> panelSlides = panelActivity.animatedTextStore.getSlides(panelActivity.projectSettings.id);
+        slideListPanel = new SlideListPanel(this);
+        slideListPanel.slideRecycler = (RecyclerView) slideListPanel.activity.findViewById(R.id.Change_AnimationSlide_RecycleView_Id);
+        slideListPanel.slideRecycler.setNestedScrollingEnabled(false);
+        GenerationSlidesActivity panelActivity = slideListPanel.activity;
+        List<Slide> panelSlides = panelActivity.slideDao.getSlidesByProject(panelActivity.projectSettings.id);
         Log.d("aasssdd", panelSlides.size() + "aa");
-        LinearLayoutManager manager = new LinearLayoutManager(animationSlideController.activity);
-        animationSlideController.recyclerView.setLayoutManager(manager);
-        animationSlideController.recyclerView.setHasFixedSize(true);
-        SlideAdapter2 slideAdapter = animationSlideController.adapter = new SlideAdapter2(panelSlides);
-        animationSlideController.recyclerView.setAdapter(slideAdapter);
+        LinearLayoutManager manager = new LinearLayoutManager(slideListPanel.activity);
+        slideListPanel.slideRecycler.setLayoutManager(manager);
+        slideListPanel.slideRecycler.setHasFixedSize(true);
+        SlideAdapter2 slideAdapter = slideListPanel.slideManager = new SlideAdapter2(panelSlides);
+        slideListPanel.slideRecycler.setAdapter(slideAdapter);
         // The grid span equals the slide count, so all slides sit in one row.
-        animationSlideController.recyclerView.setLayoutManager(new GridLayoutManager(animationSlideController.activity, panelSlides.size()));
+        slideListPanel.slideRecycler.setLayoutManager(new GridLayoutManager(slideListPanel.activity, panelSlides.size()));
         exportController = new ChangeTimingController(this);
         Button exportIdButton = (Button) findViewById(R.id.ExportId);
         exportIdButton.setOnClickListener(new PlaceholderClickListener(this));
@@ -430,8 +434,8 @@ public class GenerationSlidesActivity extends f_2 {
                 new String[]{mimeType}, new GenerationScanListener(this));
 
         // Created last, after the main WebView has been configured.
-        videoExporter = new ClassScheduler(getApplicationContext(), this, webView);
-        videoExporter.loadActions();
+        scheduler = new ClassScheduler(getApplicationContext(), this, webView);
+        scheduler.loadActions();
     }
 
     public void editAnimatedText(String id) {
@@ -441,9 +445,9 @@ public class GenerationSlidesActivity extends f_2 {
         Log.d("animatedTextId", id);
         // The id from the page must be numeric, otherwise parseInt throws. The slide is looked up
         // within the current project.
-        final Slide animatedText = animatedTextStore.getSlide(Integer.parseInt(id), projectSettings.id);
+        final Slide animatedText = slideDao.getSlide(Integer.parseInt(id), projectSettings.id);
         final EditText userInput = (EditText) inflatedView.findViewById(R.id.ET_Change_Text);
-        userInput.setText(animatedText.text);
+        userInput.setText(animatedText.textString);
         alertDialogBuilder.setCancelable(false).setPositiveButton(R.string.Dialog_Btn_done, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // Only "", one space or two spaces count as empty; three spaces are accepted.
@@ -452,10 +456,10 @@ public class GenerationSlidesActivity extends f_2 {
                 if (userInput.getText().toString().equals("") || userInput.getText().toString().equals(" ") || userInput.getText().toString().equals("  ")) {
                     Toast.makeText(getApplicationContext(), R.string.Toast_You_must_fill_text, Toast.LENGTH_LONG).show();
                 } else {
-                    animatedText.text = userInput.getText().toString();
+                    animatedText.textString = userInput.getText().toString();
                 }
-                animatedTextStore.updateSlide(animatedText);
-                textChangeController.playSlide(animatedText, false, false);
+                slideDao.updateSlide(animatedText);
+                slideAnimator.playSlide(animatedText, false, false);
                 dialog.dismiss();
             }
         }).setNegativeButton(R.string.Dialog_Btn_cancel, new DialogInterface.OnClickListener() {
@@ -489,14 +493,14 @@ public class GenerationSlidesActivity extends f_2 {
         int fontFamilyId = Integer.parseInt(id);
 
         // The flag is stored as the string "True", not as a boolean.
-        currentAnimatedText.fontFaceSet = "True";
-        currentAnimatedText.fontFaceId = fontFamilyId;
-        animatedTextStore.updateSlide(currentAnimatedText);
+        currentSlide.isModified = "True";
+        currentSlide.fontFaceId = fontFamilyId;
+        slideDao.updateSlide(currentSlide);
         runOnUiThread(new Runnable() {
             public void run() {
-                textChangeController.applyFontStyle(currentAnimatedText);
-                // loadingDialog must already have been assigned before the page calls this.
-                loadingDialog.cancel();
+                slideAnimator.applyFontStyle(currentSlide);
+                // fontFaceDialog is the dialog FontFaceClickListener opened with the font page.
+                fontFaceDialog.cancel();
             }
         });
     }
@@ -531,7 +535,7 @@ public class GenerationSlidesActivity extends f_2 {
         }
         // With RESULT_OK, data is expected to be non-null and to carry a URI.
         if (requestCode == 5000 && resultCode == RESULT_OK) {
-            if (!g_2.a(this, data.getData())) {
+            if (!ToastHelper.isValidVideo(this, data.getData())) {
                 DialogHelper.showNotMp4Dialog(this);
             } else {
                 MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
@@ -550,17 +554,16 @@ public class GenerationSlidesActivity extends f_2 {
                     videoUri = data.getData();
                     MediaMetadataRetriever thumbnailRetriever = new MediaMetadataRetriever();
                     thumbnailRetriever.setDataSource(getApplicationContext(), videoUri);
-                    c.c.a.r.e_2 requestOptions = new c.c.a.r.e_2().a(R.drawable.ic_launcher_background);
+                    RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.ic_launcher_background);
                     int videoWidth = Integer.parseInt(thumbnailRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                     int videoHeight = Integer.parseInt(thumbnailRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                    c.c.a.i thumb = c.c.a.b_2
-                            .b(getApplicationContext())
-                            .b();
-                    thumb.G = videoUri;
-                    thumb.J = true;
+                    RequestBuilder<android.graphics.Bitmap> thumb = Glide
+                            .with(getApplicationContext())
+                            .asBitmap();
+                    thumb = thumb.load(videoUri);
                     thumb
-                            .a(requestOptions)
-                            .a(new ThumbnailTarget(this, projectSettings, thumbnailRetriever));
+                            .apply(requestOptions)
+                            .into(new ThumbnailTarget(this, projectSettings, thumbnailRetriever));
                 }
             }
         }
@@ -572,14 +575,14 @@ public class GenerationSlidesActivity extends f_2 {
      * animation is removed, then both icons are reset to replay.
      */
     public void stopPlayback() {
-        textChangeController.playSlide(currentAnimatedText, false, false);
+        slideAnimator.playSlide(currentSlide, false, false);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                player.a(false);
+                player.setPlayWhenReady(false);
             }
         });
-        textChangeController.removeAnimation(currentAnimatedText);
+        slideAnimator.removeAnimation(currentSlide);
         updateReplayIcons(false, false);
     }
 
@@ -627,7 +630,7 @@ public class GenerationSlidesActivity extends f_2 {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    player.b();
+                    player.release();
                 }
             });
 
@@ -640,7 +643,7 @@ public class GenerationSlidesActivity extends f_2 {
         Log.d("onPaused", "false");
         super.onDestroy();
         if (player != null) {
-            player.b();
+            player.release();
         }
     }
 
@@ -696,87 +699,30 @@ public class GenerationSlidesActivity extends f_2 {
         }
     }
 
-    public class PlayerEventListener implements q0.a_2 {
+    public class PlayerEventListener implements Player.EventListener {
         @Override
-        public void a(boolean isLoading) {
-        }
-
-        @Override
-        public void b(boolean shuffleModeEnabled) {
-        }
-
-        @Override
-        public void c(boolean isRepeatingCurrentMediaItem) {
-        }
-
-        @Override
-        public void a(c.e.b.b.z cause) {
-        }
-
-        @Override
-        public void b() {
-        }
-
-        @Override
-        public void b(int reason) {
-        }
-
-        @Override
-        public void d(int reason) {
-        }
-
-        @Override
-        public void a(c.e.b.b.h1.z trackGroups, c.e.b.b.j1.h_2 trackSelections) {
-        }
-
-        @Override
-        public void a(c.e.b.b.n0 error) {
-        }
-
-        @Override
-        public void c(int state) {
-        }
-
-        @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             Log.d("STATE_ENDED", "STATE_ENDED");
-            // Only state 4, the state logged as STATE_ENDED, is handled; every other callback in
-            // this listener does nothing.
+            // Only state 4, the state logged as STATE_ENDED, is handled.
             if (playbackState == 4) {
                 Log.d("STATE_ENDED", "STATE_ENDED");
-                if (shouldLoadSlides) {
-                    slideIds = animatedTextStore.getIdsByProject(projectSettings.id);
-                    shouldLoadSlides = false;
-                    isReady = false;
+                if (isReplayAllRunning) {
+                    slideIds = slideDao.getIdsByProject(projectSettings.id);
+                    isReplayAllRunning = false;
+                    fullPreview = false;
                 }
-                textChangeController.removeAnimation(currentAnimatedText);
+                slideAnimator.removeAnimation(currentSlide);
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        player.a(false);
-                        // The value passed is durationMs - 100, for example 3000 becomes 2900. A
-                        // duration under 100 gives a negative value.
-                        player.a(currentAnimatedText.durationMs - 100);
+                        player.setPlayWhenReady(false);
+                        // Seeks to 100 ms before the slide start, as playSlide does: 3000 becomes 2900. A
+                        // start under 100 gives a negative value.
+                        player.seekTo(currentSlide.startFromTime - 100);
                     }
                 });
 
                 updateReplayIcons(false, false);
             }
-        }
-
-        @Override
-        public void a(x0 timeline, int reason) {
-        }
-
-        /**
-         * The constructor argument is not used.
-         */
-        public PlayerEventListener(InterstitialAdListener interstitialAdListener) {
-        }
-
-        @Override
-        @Deprecated
-        public void a(x0 timeline, Object manifest, int reason) {
-            p0.a(this, timeline, manifest, reason);
         }
     }
 }

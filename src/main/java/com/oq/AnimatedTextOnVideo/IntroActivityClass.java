@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import app.extras.base.common.util.helpers.ToastHelper;
+import app.common.util.ToastHelper;
 
 import com.github.appintro.AppIntro2;
 import com.github.appintro.AppIntroFragment;

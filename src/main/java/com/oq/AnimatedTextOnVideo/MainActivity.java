@@ -20,19 +20,24 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.gms.tasks.Task;
+
 import app.slides.AdBannerLoader;
 import app.slides.DismissClickListener;
 import app.slides.ExitClickListener;
 import app.animation.text.TextAnimationPresets;
 import app.database.DatabaseHelper;
 import app.animated.text.defaults.DefaultDataInserter;
+import app.startup.AdsFetchListener;
 import app.startup.DialogHelper;
+import app.startup.WatermarkFetchListener;
 import app.fontface.data.FontFaceSeeder;
 import app.prefs.PrefsStore;
 import app.project.ProjectDao;
 import app.textstyle.TextStyle;
 import app.slides.ui.CreateProjectDialog;
-import app.extras.base.common.util.helpers.ToastHelper;
+import app.common.util.ToastHelper;
+import c.e.d.u.g_2;
 
 import java.util.ArrayList;
 
@@ -99,6 +104,12 @@ public class MainActivity extends AppCompatActivity  {
             ExportSlideTimeSeconds ="30";
             settingsStore.setPref("Settings","ExportSlideTimeSeconds","30");
         }
+
+        /* Remote config: the ads and watermark flags */
+        g_2 remoteConfig = g_2.getInstance();
+        Task<Boolean> remoteConfigFetch = remoteConfig.fetchAndActivate();
+        remoteConfigFetch.addOnCompleteListener(new AdsFetchListener(remoteConfig, settingsStore));
+        remoteConfigFetch.addOnCompleteListener(new WatermarkFetchListener(remoteConfig, settingsStore));
 
 
 

@@ -38,7 +38,7 @@ import app.project.Project;
 import app.project.ProjectDao;
 import app.project.ProjectsAdapter;
 import app.startup.DialogHelper;
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class ProjectsActivity extends AppCompatActivity {
         projectDatabase = new ProjectDao(this);
         slideDatabase = new AnimatedTextSlideDao(this);
         emptyView = findViewById(R.id.TV_No_Project);
-        g_2.a(this, getResources().getString(R.string.lbl_projects),
+        ToastHelper.setHeader(this, getResources().getString(R.string.lbl_projects),
                 ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_animation));
         ImageView backActvity = (ImageView) findViewById(R.id.IV_backActvity);
         backActvity.setOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class ProjectsActivity extends AppCompatActivity {
 
         // Read every saved project from the projects table
         ArrayList<Project> projects = new ArrayList<>();
-        // Columns are read by position as id, name, video URI, thumbnail blob and date, so
+        // Columns are read by position as id, name, video URI, thumbnail blob and selection flag, so
         // reordering the table's columns would silently shift these fields.
         Cursor cursor = projectDatabase.dbHelper.getReadableDatabase()
                 .rawQuery("select * from " + projectDatabase.tableName, null);
@@ -87,7 +87,7 @@ public class ProjectsActivity extends AppCompatActivity {
                 project.name = cursor.getString(1);
                 project.videoUri = cursor.getString(2);
                 project.thumbnail = cursor.getBlob(3);
-                project.setDate(cursor.getString(4));
+                project.setSelected(cursor.getString(4));
                 projects.add(project);
             } while (cursor.moveToNext());
         }
@@ -183,7 +183,7 @@ public class ProjectsActivity extends AppCompatActivity {
         // only passed on to the superclass.
         if ((requestCode == 5000) && (resultCode == RESULT_OK)) {
 
-            if (g_2.a(this, data.getData())) {
+            if (ToastHelper.isValidVideo(this, data.getData())) {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(getApplicationContext(), data.getData());
                 String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -192,10 +192,10 @@ public class ProjectsActivity extends AppCompatActivity {
                 // is accepted.
                 long timeInSec = Long.parseLong(time) / 1000;
                 if (timeInSec < 5) {
-                    DialogHelper.showShortVideoDialog(this, true, false);
+                    DialogHelper.showVideoChoiceDialog(this, true, false);
                 } else {
                     videoUri = data.getData();
-                    RequestOptions requestOptions = new RequestOptions().a(R.drawable.ic_launcher_background);
+                    RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.ic_launcher_background);
                     int  videoWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                     int  videoHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                     // The frame is loaded asynchronously, so the project update and the screen
@@ -228,9 +228,9 @@ public class ProjectsActivity extends AppCompatActivity {
                                     // picker returns, because they are read here when the bitmap
                                     // arrives. The project is stored and selected before the
                                     // slides screen opens.
-                                    currentProject.videoUri = g_2.a(getApplicationContext(), videoUri);
-                                    currentProject.thumbnail = g_2.a(resizedBitmap);
-                                    currentProject.videoUri = g_2.a(getApplicationContext(), videoUri);
+                                    currentProject.videoUri = ToastHelper.getPathFromUri(getApplicationContext(), videoUri);
+                                    currentProject.thumbnail = ToastHelper.bitmapToBytes(resizedBitmap);
+                                    currentProject.videoUri = ToastHelper.getPathFromUri(getApplicationContext(), videoUri);
                                     projectDatabase.updateProject(currentProject);
                                     projectDatabase.selectProject(currentProject.id);
                                     // The entry at selectedIndex is swapped for the updated
@@ -247,7 +247,7 @@ public class ProjectsActivity extends AppCompatActivity {
             } else {
                 // videoUri is cleared so that a rejected file is not kept as the picked video.
                 videoUri = null;
-                DialogHelper.showInvalidVideoDialog(this);
+                DialogHelper.showNotMp4Dialog(this);
             }
         } else if ((requestCode == 5000) && (resultCode == RESULT_CANCELED)) {
             Toast.makeText(getApplicationContext(), R.string.lbl_choose_mp4_video_file, Toast.LENGTH_LONG).show();

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
 import app.slides.AdBannerLoader;
 import app.cyrolia.VideoEntry;
 import app.cyrolia.VideoListAdapter;
@@ -108,7 +108,7 @@ public class SavedVideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_saved_video);
         emptyView = findViewById(R.id.TV_No_Project);
-        g_2.a(this, getResources().getString(R.string.lbl_saved_videos),
+        ToastHelper.setHeader(this, getResources().getString(R.string.lbl_saved_videos),
                 ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_open_video_24dp));
 
         RecyclerView myRecyclerView = (RecyclerView) findViewById(R.id.Saved_Videos_RecycleView_Id);

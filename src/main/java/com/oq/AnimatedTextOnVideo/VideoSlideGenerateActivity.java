@@ -34,14 +34,14 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.f_2;
-import b.i.e.a_2;
-import b.i.e.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import c.e.b.c.a.c_2;
 import c.e.b.c.a.e_2;
 import c.e.b.c.a.l;
-import c.e.b.c.b.l.g_2;
+import app.common.util.ToastHelper;
 import app.animation.slides.AnimatedTextSlideDao;
 import app.animation.slides.Slide;
 import app.animation.text.AnimationTypeDao;
@@ -55,9 +55,8 @@ import app.slides.GenerationRequestedCallback;
 import app.slides.MediaScanFileListener;
 import app.slides.PermissionCallback;
 import app.slides.PermissionDeniedCallback;
-import app.video.slides.ProgressPollTask;
-import app.video.slides.color.ColorManager;
-import app.video.slides.preview.Converter;
+import app.animatedtext.slides.fontcolor.FontColorStore;
+import app.slides.ui.SlideWebController;
 import app.textstyle.TextStyleDao;
 import app.slides.SlideGenerationTask;
 import app.video.encoder.codec.AudioCodec;
@@ -67,6 +66,11 @@ import app.video.encoder.codec.VideoEncoder;
 
 import com.arbelkilani.bicoloredprogress.BiColoredProgress;
 import com.king.view.circleprogressview.CircleProgressView;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
+
+import videoexport.converter.VideoConverter;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -77,7 +81,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class VideoSlideGenerateActivity extends f_2 {
+public class VideoSlideGenerateActivity extends AppCompatActivity {
     public CardView generateCard = null;
     public CardView shareButton = null;
     public CardView openButton = null;
@@ -88,12 +92,12 @@ public class VideoSlideGenerateActivity extends f_2 {
 
     public TextView convertingText;
     public WebView webView;
-    public Converter converter = null;
+    public SlideWebController converter = null;
     public AnimatedTextSlideDao sequenceBuilder;
     public AnimationTypeDao presenter;
     public FontFaceDao settingsManager;
     public TextStyleDao layoutManager;
-    public ColorManager colorManager;
+    public FontColorStore colorManager;
     public Project config;
     public ProjectDao fileHelper;
     public List<Integer> frameIndices = null;
@@ -103,7 +107,7 @@ public class VideoSlideGenerateActivity extends f_2 {
     public ProgressBar progressBar;
     public TextView closeWarningText;
     public CircleProgressView circleProgress;
-    public SlideGenerationTask converterTask = null;
+    public VideoConverter converterTask = null;
     public VideoEncoder videoEncoder = new DefaultVideoEncoder(new VideoCodec(), new AudioCodec());
     public File videoFile;
 
@@ -170,6 +174,8 @@ public class VideoSlideGenerateActivity extends f_2 {
     }
 
     public class ProgressPoller extends AsyncTask<Void, Void, Void> {
+        public final VideoSlideGenerateActivity activity = VideoSlideGenerateActivity.this;
+
         public ProgressPoller() {
         }
 
@@ -179,7 +185,7 @@ public class VideoSlideGenerateActivity extends f_2 {
             // The first poll runs after 1 s and then every second on the Timer's own thread. The
             // timer is passed in with the task, and doInBackground returns at once without waiting
             // for it.
-            timer.schedule(new ProgressPollTask(this, timer), 1000, 1000);
+            timer.schedule(new SlideGenerationTask(this, timer), 1000, 1000);
             return null;
         }
 
@@ -254,12 +260,12 @@ public class VideoSlideGenerateActivity extends f_2 {
                 // enabled; setStatusBarColor has no effect without the latter.
                 window.clearFlags(67108864);
                 window.addFlags(Integer.MIN_VALUE);
-                window.setStatusBarColor(a_2.a(this, R.color.app_new_button_color));
+                window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_new_button_color));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        g_2.a(this, getString(R.string.lbl_export_screen), a_2.b(getApplicationContext(), R.drawable.ic_open_video_24dp));
+        ToastHelper.setHeader(this, getString(R.string.lbl_export_screen), ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_open_video_24dp));
 
         ((ImageView) findViewById(R.id.IV_backActvity)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -285,7 +291,7 @@ public class VideoSlideGenerateActivity extends f_2 {
         closeWarningText.setVisibility(View.GONE);
         sequenceBuilder = new AnimatedTextSlideDao(this);
         presenter = new AnimationTypeDao(this);
-        colorManager = new ColorManager(this);
+        colorManager = new FontColorStore(this);
         presenter = new AnimationTypeDao(this);
         settingsManager = new FontFaceDao(this);
         layoutManager = new TextStyleDao(this);
@@ -323,23 +329,23 @@ public class VideoSlideGenerateActivity extends f_2 {
                 slideSpec = sequenceBuilder.getSlide(frameIndices.get(slideIndex).intValue(), config.id);
 
                 VideoSlideGenerateActivity activity = VideoSlideGenerateActivity.this;
-                c.k.a.k.a_2 request;
-                c.k.a.a_2<List<String>> deniedAction;
+                PermissionRequest request;
+                Action<List<String>> deniedAction;
                 // Both branches request WRITE_EXTERNAL_STORAGE; the flag only chooses which
                 // granted and denied callbacks are attached.
                 if (writePermissionFlag) {
                     String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                    request = (c.k.a.k.a_2) ((c.k.a.k.f_2) ((c.k.a.c_2) c.k.a.b_2.a(activity)).a()).a(permissions);
-                    request.c_4 = new PermissionCallback(activity);
+                    request = AndPermission.with(activity).runtime().permission(permissions);
+                    request.onGranted(new PermissionCallback(activity));
                     deniedAction = new GenerationCallback(activity);
                 } else {
                     String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                    request = (c.k.a.k.a_2) ((c.k.a.k.f_2) ((c.k.a.c_2) c.k.a.b_2.a(activity)).a()).a(permissions);
-                    request.c_4 = new GenerationRequestedCallback(activity);
+                    request = AndPermission.with(activity).runtime().permission(permissions);
+                    request.onGranted(new GenerationRequestedCallback(activity));
                     deniedAction = new PermissionDeniedCallback(activity);
                 }
                 // The callbacks must be set before start(), or the request runs without them.
-                request.d = deniedAction;
+                request.onDenied(deniedAction);
                 request.start();
             }
         });
@@ -348,7 +354,7 @@ public class VideoSlideGenerateActivity extends f_2 {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Uri fileUri = b_2.a(VideoSlideGenerateActivity.this.getApplicationContext(), VideoSlideGenerateActivity.this.getApplicationContext().getPackageName() + ".provider").a(VideoSlideGenerateActivity.this.videoFile);
+                Uri fileUri = FileProvider.getUriForFile(VideoSlideGenerateActivity.this.getApplicationContext(), VideoSlideGenerateActivity.this.getApplicationContext().getPackageName() + ".provider", VideoSlideGenerateActivity.this.videoFile);
                 Intent intent = new Intent("android.intent.action.SEND");
                 // The URI is built before this check. If the file does not exist, the click does
                 // nothing.
@@ -380,7 +386,7 @@ public class VideoSlideGenerateActivity extends f_2 {
                 }
                 if (VideoSlideGenerateActivity.this.videoFile.exists()) {
                     try {
-                        Uri fileUri = b_2.a(VideoSlideGenerateActivity.this, VideoSlideGenerateActivity.this.getApplicationContext().getPackageName() + ".provider").a(VideoSlideGenerateActivity.this.videoFile);
+                        Uri fileUri = FileProvider.getUriForFile(VideoSlideGenerateActivity.this, VideoSlideGenerateActivity.this.getApplicationContext().getPackageName() + ".provider", VideoSlideGenerateActivity.this.videoFile);
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setDataAndType(fileUri, "video/mp4");
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK and 1 grants read access to the
@@ -450,7 +456,7 @@ public class VideoSlideGenerateActivity extends f_2 {
         // A fixed desktop user agent is sent regardless of the device.
         webView.getSettings().setUserAgentString("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:40.0) Gecko/20100101 Firefox/40.1");
         // the page markup is stored Base64-encoded
-        byte[] data = Base64.decode(new StringBuilder().append(g_2.a(this)).toString(), 0);
+        byte[] data = Base64.decode(new StringBuilder().append(ToastHelper.loadPageMarkup(this)).toString(), 0);
 
         try {
 
@@ -633,7 +639,7 @@ public class VideoSlideGenerateActivity extends f_2 {
 
         // Keys 18 and 19 are the platform's video width and height. parseInt throws if either one
         // is missing.
-        Size actualSize = g_2.a(Integer.parseInt(metadataRetriever.extractMetadata(18)), Integer.parseInt(metadataRetriever.extractMetadata(19)));
+        Size actualSize = ToastHelper.outputSize(Integer.parseInt(metadataRetriever.extractMetadata(18)), Integer.parseInt(metadataRetriever.extractMetadata(19)));
         actualSize.getWidth();
         actualSize.getHeight();
 

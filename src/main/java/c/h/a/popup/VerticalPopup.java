@@ -37,6 +37,8 @@ public class VerticalPopup extends BasePopup implements View.OnClickListener, Di
 
     public int selectedPosition = -1;
 
+    public int columns;
+
 
     public VerticalPopup( View anchor) {
         super( anchor);

@@ -12,9 +12,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import b.i.e.a_2;
-
-import app.slides.QuantityStyleable;
+import androidx.core.content.ContextCompat;
 
 import com.oq.AnimatedTextOnVideo.R;
 
@@ -114,7 +112,7 @@ public class Custom_Counter_View_Class extends FrameLayout {
     }
 
     public final void updateTextColor() {
-        a_2.a(getContext(), R.color.color11);
+        ContextCompat.getColor(getContext(), R.color.color11);
         getContext().getColor(enabledColor);
         getContext().getColor(R.color.color1);
         int color1 = getContext().getColor(textColor);
@@ -164,9 +162,9 @@ public class Custom_Counter_View_Class extends FrameLayout {
     public final void readAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         if (attrs != null) {
             final Resources.Theme theme = context.getTheme();
-            // The indices below are positions in QuantityStyleable.QuantityView. The defaults are
+            // The indices below are positions in R.styleable.QuantityView. The defaults are
             // min 0, max 100, start 0 and delta 10.
-            final TypedArray a = theme.obtainStyledAttributes(attrs, QuantityStyleable.QuantityView, defStyleAttr, 0);
+            final TypedArray a = theme.obtainStyledAttributes(attrs, R.styleable.QuantityView, defStyleAttr, 0);
             minQuantity = a.getInteger(6, 0);
             maxQuantity = a.getInteger(5, 100);
             startQuantity = a.getInteger(7, 0);
@@ -195,7 +193,7 @@ public class Custom_Counter_View_Class extends FrameLayout {
         if (enable) {
             color = enabledColor;
         }
-        a_2.a(getContext(), color);
+        ContextCompat.getColor(getContext(), color);
         CardView view;
         if (left)
             view = decreaseCard;

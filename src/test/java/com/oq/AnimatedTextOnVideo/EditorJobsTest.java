@@ -1,0 +1,237 @@
+package com.oq.AnimatedTextOnVideo;
+
+import static com.oq.AnimatedTextOnVideo.EditorTestSupport.*;
+import static com.oq.AnimatedTextOnVideo.HomeFlow.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.animation.slides.Slide;
+import app.project.ProjectDao;
+import app.slides.JsBridge;
+import app.slides.PlaybackProgressListener;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Editor jobs E1 and E10-E14 with the media-scan setup, then the guards they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorJobsTest {
+    @After
+    public void endTest() {
+        endProcess();
+    }
+
+    @Test
+    public void e1_openWaitsForPageBuildsPanelsAndSetsUpPreviewOnScan() throws Exception {
+        GenerationSlidesActivity editor = openEditor().get();
+        assertTrue(editor.pleaseWaitDialog.isShowing());
+        assertEquals(editor.slideDao.getMinId(editor.projectSettings.id), editor.currentSlide.id);
+        assertEquals(1, editor.slideListPanel.slideManager.getItemCount());
+        assertEquals(6, ((RecyclerView) editor.findViewById(R.id.Change_FontColor_RecycleView_Id)).getAdapter().getItemCount());
+        waitFor(() -> IntroActivityClass.class.getName().equals(nextStarted(editor)));
+
+        pageFinished(editor);
+        waitFor(() -> !editor.pleaseWaitDialog.isShowing());
+
+        scanCompleted(editor);
+        assertEquals(editor.player, editor.playerView.getPlayer());
+        assertEquals(Uri.fromFile(new File(editor.projectSettings.videoUri)), editor.videoUri);
+        assertEquals(6000, editor.exportController.videoDurationMs, 0);
+        assertEquals(editor.findViewById(R.id.ET_CurrentTime_GenerationActivity_id), editor.timeLabel);
+        assertEquals(editor.findViewById(R.id.progressBar2), editor.progressBar);
+        assertEquals(editor.findViewById(R.id.CounterView_Duration_In), editor.exportController.gapCounter);
+    }
+
+    @Test
+    public void e10_slideStripSelectsAddsCopiesAndDeletes() throws Exception {
+        GenerationSlidesActivity editor = openEditorWithVideo();
+        Slide first = editor.currentSlide;
+        editor.findViewById(R.id.Btn_Add_New_Slide).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.Btn_Add_Slide_New_Slide).performClick();
+        assertEquals(2, slides(editor));
+        assertNotEquals(first.id, editor.currentSlide.id);
+
+        card(strip(editor), 0, R.id.Cv_slide_id).performClick();
+        assertEquals(first.id, editor.currentSlide.id);
+
+        editor.findViewById(R.id.Btn_Add_New_Slide).performClick();
+        AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
+        add.findViewById(R.id.Btn_Add_Slide_Same_Slide).performClick();
+        RecyclerView copies = add.findViewById(R.id.Add_New_Slide_Select_Slide_RecycleView_Id);
+        copies.measure(0, 0);
+        copies.layout(0, 0, 1080, 400);
+        card(copies, 0, R.id.Cv_slide_id).performClick();
+        assertEquals(3, slides(editor));
+        assertEquals(first.textString, editor.currentSlide.textString);
+        assertEquals(3, editor.slideListPanel.slideManager.getItemCount());
+
+        card(strip(editor), 2, R.id.slide_delete_Btn).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(2, slides(editor));
+        assertEquals(2, editor.slideListPanel.slideManager.getItemCount());
+    }
+
+    @Test
+    public void e11_replayAndReplayAllToggleWithPauseAndVideoEndResets() throws Exception {
+        GenerationSlidesActivity editor = openEditorWithVideo();
+        View replay = editor.findViewById(R.id.Cv_Replay_Button_Id);
+        View replayAll = editor.findViewById(R.id.Cv_Replay_All_Button_Id);
+        pass(1100);
+        replay.performClick();
+        assertTrue(editor.player.getPlayWhenReady());
+        assertIcons(editor, R.drawable.ic_baseline_pause_circle_outline_24, R.drawable.ic_replay_all);
+        pass(1100);
+        replay.performClick();
+        assertFalse(editor.player.getPlayWhenReady());
+        assertIcons(editor, R.drawable.ic_replay, R.drawable.ic_replay_all);
+
+        pass(1100);
+        replayAll.performClick();
+        assertTrue(editor.player.getPlayWhenReady());
+        assertTrue(editor.fullPreview);
+        assertIcons(editor, R.drawable.ic_replay, R.drawable.ic_baseline_pause_circle_outline_24);
+        editor.new PlayerEventListener().onPlayerStateChanged(true, 4);
+        assertFalse(editor.player.getPlayWhenReady());
+        assertFalse(editor.isReplayAllRunning);
+        assertEquals(editor.currentSlide.startFromTime - 100, editor.player.getCurrentPosition());
+        assertIcons(editor, R.drawable.ic_replay, R.drawable.ic_replay_all);
+
+        // A frame past the slide's end stops a single-slide replay and shows the time.
+        pass(1100);
+        replay.performClick();
+        new PlaybackProgressListener(editor).onVideoFrameAboutToBeRendered((editor.totalTime + 1000) * 1000, 0, null, null);
+        idle();
+        assertFalse(editor.player.getPlayWhenReady());
+        assertFalse(editor.timeLabel.getText().toString().isEmpty());
+        assertIcons(editor, R.drawable.ic_replay, R.drawable.ic_replay_all);
+    }
+
+    @Test
+    public void e12_changeVideoStoresItOnTheProjectAndReopens() throws Exception {
+        GenerationSlidesActivity editor = openEditor().get();
+        Uri other = video("other.mp4", 8000);
+        editor.findViewById(R.id.Btn_Upload_Video).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(5000, chooser.requestCode);
+        shadowOf(editor).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(other));
+        ProjectDao projects = new ProjectDao(app());
+        waitFor(() -> other.getPath().equals(projects.getSelectedProject().videoUri));
+
+        shadowOf(editor).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(video("short.mp4", 4999)));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(other.getPath(), projects.getSelectedProject().videoUri);
+    }
+
+    @Test
+    public void e13_helpOpensIntroAndSavePngStoresPreviewPicture() throws Exception {
+        GenerationSlidesActivity editor = openEditor().get();
+        waitFor(() -> IntroActivityClass.class.getName().equals(nextStarted(editor)));
+        shadowOf(editor).getNextStartedActivity();
+        editor.findViewById(R.id.Btn_help).performClick();
+        waitFor(() -> IntroActivityClass.class.getName().equals(nextStarted(editor)));
+
+        editor.findViewById(R.id.Btn_SavePng).performClick();
+        File[] saved = new File(editor.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "AnimatedTextVideos").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".png"));
+        assertTrue(BitmapFactory.decodeFile(saved[0].getPath()).getWidth() > 0);
+    }
+
+    @Test
+    public void e14_generateOpensExportScreen() throws Exception {
+        GenerationSlidesActivity editor = openEditorWithVideo();
+        editor.findViewById(R.id.Btn_Generate_Video).performClick();
+        ShadowActivity.IntentForResult export = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(12312, export.requestCode);
+        assertEquals(VideoSlideGenerateActivity.class.getName(), export.intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void atMostTenSlidesAndTheLastOneStays() throws Exception {
+        GenerationSlidesActivity editor = openEditor().get();
+        card(strip(editor), 0, R.id.slide_delete_Btn).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(1, slides(editor));
+        assertEquals("At least one slide should be", ShadowToast.getTextOfLatestToast());
+
+        for (int i = 1; i < 10; i++) {
+            Slide copy = editor.slideDao.getSlide(editor.currentSlide.id, editor.projectSettings.id);
+            copy.id = editor.slideDao.getMaxId() + 1;
+            editor.slideDao.insertSlide(copy);
+        }
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        editor.findViewById(R.id.Btn_Add_New_Slide).performClick();
+        assertEquals(shown, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(editor.getString(R.string.slide_generation_frg_sorry_you_reached_maximum_slides_layers), ShadowToast.getTextOfLatestToast());
+        assertEquals(10, slides(editor));
+    }
+
+    @Test
+    public void pageTapEditsTextAndRefusesEmptyText() throws Exception {
+        GenerationSlidesActivity editor = openEditor().get();
+        int id = editor.currentSlide.id;
+        String before = editor.currentSlide.textString;
+        for (String empty : new String[]{"", " ", "  "}) {
+            editText(editor, id, empty);
+            assertEquals(editor.getString(R.string.Toast_You_must_fill_text), ShadowToast.getTextOfLatestToast());
+            assertEquals(before, editor.slideDao.getSlide(id, editor.projectSettings.id).textString);
+        }
+        editText(editor, id, "Hello");
+        assertEquals("Hello", editor.slideDao.getSlide(id, editor.projectSettings.id).textString);
+    }
+
+    private static void editText(GenerationSlidesActivity editor, int id, String text) {
+        new JsBridge(editor).editAnimatedText(String.valueOf(id));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.ET_Change_Text)).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static String nextStarted(Activity activity) {
+        Intent intent = shadowOf(activity).peekNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private static int slides(GenerationSlidesActivity editor) {
+        return editor.slideDao.getIdsByProject(editor.projectSettings.id).size();
+    }
+
+    private static RecyclerView strip(GenerationSlidesActivity editor) {
+        return layOut(editor, R.id.Change_AnimationSlide_RecycleView_Id);
+    }
+
+    private static View card(RecyclerView list, int position, int viewId) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
+    }
+
+    private static void assertIcons(GenerationSlidesActivity editor, int replay, int replayAll) {
+        assertEquals(replay, shadowOf(((ImageView) editor.replayImageView).getDrawable()).getCreatedFromResId());
+        assertEquals(replayAll, shadowOf(editor.replayAllImageView.getDrawable()).getCreatedFromResId());
+    }
+}
