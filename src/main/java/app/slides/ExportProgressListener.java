@@ -1,5 +1,6 @@
 package app.slides;
 
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -21,9 +22,11 @@ public class ExportProgressListener implements g_2.c_2 {
     @Override
     public void a() {
         Log.d("SAMPLE", "onCompleted()");
-        // The file is added to the media store on the calling thread before the UI update is
-        // posted.
-        VideoSlideGenerateActivity.addToMediaStore(activity.getApplicationContext(), activity.tempPath);
+        // Below API 29 the file is added to the media store on the calling thread before the UI
+        // update is posted; from 29 the media store refuses a _data path and saveToGallary adds it.
+        if (Build.VERSION.SDK_INT < 29) {
+            VideoSlideGenerateActivity.addToMediaStore(activity.getApplicationContext(), activity.tempPath);
+        }
         activity.runOnUiThread(new java.lang.Runnable() {
             @Override
             public void run() {

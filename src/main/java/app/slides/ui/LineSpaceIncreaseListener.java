@@ -14,7 +14,7 @@ public class LineSpaceIncreaseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Slide slide = controller.activity.currentSlide;
-        // Each click adds 10 with no upper limit. The preview is refreshed before the animator
+        // Each click adds 10 with no upper limit. The slide is saved before the animator
         // reapplies spacing.
         slide.textLineSpace += 10;
         controller.activity.slideDao.updateSlide(slide);

@@ -11,7 +11,7 @@ public class RotationIncreaseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // rotate() adds 5 with no wrap and refreshes the preview. The animator then reapplies
+        // rotate() adds 5 with no wrap and saves the slide. The animator then reapplies
         // rotation.
         controller.rotate(5);
         controller.activity.slideAnimator.setTextRotation(this.controller.activity.currentSlide);

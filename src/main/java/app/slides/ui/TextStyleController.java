@@ -58,7 +58,7 @@ public class TextStyleController {
 
     /**
      * Moves the text one step toward a side. Option matching ignores case. An unknown option
-     * leaves the margins unchanged but still refreshes the preview.
+     * leaves the margins unchanged but still saves the slide.
      */
     public void shiftMargin(String option) {
         Slide slide = this.activity.currentSlide;
@@ -95,7 +95,7 @@ public class TextStyleController {
     }
 
     /**
-     * Adds angle without wrapping into 0–359: 355 plus 5 gives 360. Only the preview is refreshed,
+     * Adds angle without wrapping into 0–359: 355 plus 5 gives 360. Only the slide is saved,
      * so callers must reapply rotation on the animator.
      */
     public void rotate(int angle) {

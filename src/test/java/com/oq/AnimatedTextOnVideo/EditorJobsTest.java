@@ -63,6 +63,8 @@ public class EditorJobsTest {
         assertEquals(editor.findViewById(R.id.ET_CurrentTime_GenerationActivity_id), editor.timeLabel);
         assertEquals(editor.findViewById(R.id.progressBar2), editor.progressBar);
         assertEquals(editor.findViewById(R.id.CounterView_Duration_In), editor.exportController.gapCounter);
+        assertEquals(editor.currentSlide.inAnimationDuration / 1000, editor.exportController.gapCounter.getQuantity());
+        assertEquals(editor.findViewById(R.id.timelineView_all_id), editor.exportController.timelineView);
     }
 
     @Test
@@ -133,17 +135,19 @@ public class EditorJobsTest {
     @Test
     public void e12_changeVideoStoresItOnTheProjectAndReopens() throws Exception {
         GenerationSlidesActivity editor = openEditor().get();
-        Uri other = video("other.mp4", 8000);
+        ProjectDao projects = new ProjectDao(app());
+        String before = projects.getSelectedProject().videoUri;
         editor.findViewById(R.id.Btn_Upload_Video).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(5000, chooser.requestCode);
-        shadowOf(editor).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(other));
-        ProjectDao projects = new ProjectDao(app());
-        waitFor(() -> other.getPath().equals(projects.getSelectedProject().videoUri));
-
         shadowOf(editor).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(video("short.mp4", 4999)));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals(other.getPath(), projects.getSelectedProject().videoUri);
+        assertEquals(before, projects.getSelectedProject().videoUri);
+
+        Uri other = video("other.mp4", 8000);
+        shadowOf(editor).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(other));
+        waitFor(() -> other.getPath().equals(projects.getSelectedProject().videoUri));
+        assertTrue(editor.isDestroyed());
     }
 
     @Test

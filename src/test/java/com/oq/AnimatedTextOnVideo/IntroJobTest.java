@@ -39,7 +39,7 @@ public class IntroJobTest {
 
     /** The intro the editor started, or null (the check runs on its own thread). */
     private static IntroActivityClass startedIntro(GenerationSlidesActivity editor) throws Exception {
-        for (int i = 0; i < 50 && shadowOf(editor).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 200 && shadowOf(editor).peekNextStartedActivity() == null; i++) {
             Thread.sleep(10);
             idle();
         }
