@@ -233,7 +233,7 @@ public class ExportJobsTest {
 
     @Test
     public void cancelStopsTheExportAndReturnsToIdle() throws Exception {
-        metadata(50000, 50000);
+        metadata(500000, 500000);
         openExport();
         generate();
         runUntil(() -> export.converterTask != null);
@@ -249,7 +249,7 @@ public class ExportJobsTest {
 
     @Test
     public void backCancelsTheExportAndLeaves() throws Exception {
-        metadata(50000, 50000);
+        metadata(500000, 500000);
         openExport();
         generate();
         runUntil(() -> export.converterTask != null);
