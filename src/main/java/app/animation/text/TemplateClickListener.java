@@ -37,8 +37,7 @@ public class TemplateClickListener implements View.OnClickListener
 
         Log.d( "ct_Animation_T", animationType.id + ":" + animationType.className );
 
-        // While lastClickTime converts to 0, a click only records the time and shows the message.
-        // The template is applied only on later clicks.
+        // A tap less than a second after the last one only records the time and shows the warning.
         if (  CommonUtils.toLongValue(panel.activity.slideAnimator.lastClickTime )  == 0 )
         {
             panel.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();

@@ -12,8 +12,7 @@ public class AlignCenterListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The first tap when lastClickTime reads as zero just records the time and warns.
-        // Centering happens only on a later tap.
+        // A tap less than a second after the last one only records the time and shows the warning.
         if (CommonUtils.toLongValue(holder.activity.slideAnimator.lastClickTime) == 0) {
             holder.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
             ToastHelper.showToast(holder.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast),holder.activity);

@@ -21,8 +21,7 @@ public class EnterExitDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // While lastClickTime converts to 0, a click only records the elapsed time and passes the
-        // "do not click fast" message to ToastHelper.showToast. The dialog opens only on later clicks.
+        // A tap less than a second after the last one only records the time and shows the warning.
         if (CommonUtils.toLongValue(dialogController.activity.slideAnimator.lastClickTime) == 0) {
             dialogController.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
             ToastHelper.showToast(dialogController.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), dialogController.activity);

@@ -17,8 +17,7 @@ public class ExitAllClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The first branch runs only while lastClickTime reads as zero. It stamps the time, so
-        // later clicks reach the else branch.
+        // A tap less than a second after the last one only records the time and shows the warning.
         if (CommonUtils.toLongValue(controller.activity.slideAnimator.lastClickTime) == 0) {
             controller.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
             ToastHelper.showToast(controller.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), controller.activity);

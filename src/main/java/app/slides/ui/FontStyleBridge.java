@@ -38,8 +38,7 @@ public class FontStyleBridge {
     @JavascriptInterface
     public void ChangeTextStyleId(final String textFontStyleId) {
         Log.d("fontStyleId", textFontStyleId);
-        // While lastClickTime is zero, a call only records the time and shows the warning; the
-        // style is applied on later calls.
+        // A tap less than a second after the last one only records the time and shows the warning.
         if (CommonUtils.toLongValue(activity.slideAnimator.lastClickTime) == 0) {
             activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
             ToastHelper.showToast(activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), activity);

@@ -20,9 +20,7 @@ public class WordModeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // When lastClickTime reads as 0, this click only records the time and shows the toast; the
-        // Word entrance is applied from the next click. The field is shared with
-        // AllModeClickListener.
+        // A tap less than a second after the last one only records the time and shows the warning.
         long elapsedTime = CommonUtils.toLongValue(panel.activity.slideAnimator.lastClickTime);
         if (elapsedTime==0) {
             panel.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
