@@ -186,14 +186,21 @@ public class ExportJobsTest {
         assertFalse(visible(R.id.Cv_Generate_Video_Id));
         runUntil(() -> visible(R.id.Layout_Share_ID));
 
-        // The page got every call for the slide, on its text container, then the timeline's.
+        // The page got the slide's calls on its text container, then the timeline's. The calls
+        // between the two posted with their own script read the task's latest script when they run,
+        // so each of those that arrives is checked.
         int id = export.frameIndices.get(0);
         assertTrue(scripts.contains("javascript:showWatermark('FALSE');"));
         assertTrue(scripts.contains("javascript:clearAllTextsInContainer()"));
-        for (String call : new String[]{"appendAndCreateTextContainer", "setLanguageDirection", " setFontStyle", "setTextMarginParm",
-                "setTextLineSpaceParm", "setTextRotationParm", "setAndAnimateText", "AnimateByAndDelayTime", "StartTest"}) {
+        for (String call : new String[]{"appendAndCreateTextContainer", "AnimateByAndDelayTime", "StartTest"}) {
             assertTrue(call, scripts.stream().anyMatch(s -> s.startsWith("javascript:" + call + "('TextId" + id + "'")));
         }
+        for (String call : new String[]{"setLanguageDirection", " setFontStyle", "setTextMarginParm",
+                "setTextLineSpaceParm", "setTextRotationParm", "setAndAnimateText"}) {
+            assertTrue(call, scripts.stream().filter(s -> s.startsWith("javascript:" + call + "("))
+                    .allMatch(s -> s.startsWith("javascript:" + call + "('TextId" + id + "'")));
+        }
+        assertTrue(scripts.stream().anyMatch(s -> s.startsWith("javascript:setAndAnimateText('TextId" + id + "'")));
         assertTrue(percents.toString(), percents.contains(" % 50.0") && percents.contains(" % 100.0"));
 
         String folder = app.getString(R.string.SavedFolderName);

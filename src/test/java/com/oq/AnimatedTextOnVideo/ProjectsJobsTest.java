@@ -106,6 +106,7 @@ public class ProjectsJobsTest {
     public void p2_missingVideoChecksAndDeleteChoice() throws Exception {
         Uri clip = video("clip.mp4", 6000);
         createProject(home, "Holiday", clip);
+        shadowOf(home).getNextStartedActivity();
         new File(clip.getPath()).delete();
         ProjectsActivity projects = openProjects();
         row(projects, R.id.Projects_Item_Btn_id).performClick();
