@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.util.Size;
@@ -24,8 +26,16 @@ import java.util.Locale;
 public class ToastHelper {
     public static Context context;
 
-    public static void showToast(String message, Context context) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    /**
+     * Shows the toast on the main thread, so that callers on a page's JavaScript thread can toast too.
+     */
+    public static void showToast(final String message, final Context context) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /**

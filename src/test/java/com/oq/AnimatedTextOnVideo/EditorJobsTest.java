@@ -190,6 +190,7 @@ public class EditorJobsTest {
         AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
         editor.findViewById(R.id.Btn_Add_New_Slide).performClick();
         assertEquals(shown, ShadowAlertDialog.getLatestAlertDialog());
+        idle();
         assertEquals(editor.getString(R.string.slide_generation_frg_sorry_you_reached_maximum_slides_layers), ShadowToast.getTextOfLatestToast());
         assertEquals(10, slides(editor));
     }

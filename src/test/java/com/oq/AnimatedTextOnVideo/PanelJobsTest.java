@@ -4,6 +4,7 @@ import static com.oq.AnimatedTextOnVideo.EditorTestSupport.*;
 import static com.oq.AnimatedTextOnVideo.HomeFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,23 @@ public class PanelJobsTest {
         assertEquals(2, slide.textCssId);
         assertEquals("True", slide.isModified);
         assertTrue(editor.slideAnimator.pendingScript.contains("','CSS','" + className + "','"));
+
+        // A second tap within the second comes, as every page call does, on the bridge's own thread.
+        Throwable[] thrown = new Throwable[1];
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                ((FontStyleBridge) shadowOf(page).getJavascriptInterface("JSInterface")).ChangeTextStyleId("3");
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        ShadowToast.reset();
+        bridgeThread.start();
+        bridgeThread.join();
+        pass(10);
+        assertNull(thrown[0]);
+        assertEquals(editor.getString(R.string.slide_generation_masseage_please_do_not_click_fast), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, stored().textCssId);
     }
 
     @Test
