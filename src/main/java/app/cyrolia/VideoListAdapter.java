@@ -19,6 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.oq.AnimatedTextOnVideo.R;
 import com.oq.AnimatedTextOnVideo.SavedVideoActivity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -34,6 +35,11 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         this.videos = videos;
         this.activity = activity;
         MediaMetadataRetriever metaRetriver = new MediaMetadataRetriever();
+        try {
+            metaRetriver.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -48,9 +54,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         requestBuilder = requestBuilder.load(uri);
         requestBuilder.apply(requestOptions).into(vholder.thumbnail);
 
-        // The uri's last path segment must be a decimal number, such as a media id. Otherwise
-        // parseLong throws and the bind fails.
-        Log.d("getLastPathSegment", "" + Long.parseLong(video.uri.getLastPathSegment()));
+        Log.d("getLastPathSegment", "" + video.uri.getLastPathSegment());
 
 
         vholder.playButton.setOnClickListener(new PlayClickListener(VideoListAdapter.this, video, position));

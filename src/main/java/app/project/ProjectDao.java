@@ -56,7 +56,7 @@ public class ProjectDao {
 
     /**
      * Returns the row marked TRUE. If there is none, it takes the row with the highest id, marks
-     * it selected in the database and returns it.
+     * it selected in the database and returns it; with no rows at all it returns null.
      */
     public Project getSelectedProject(){
         SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -83,8 +83,11 @@ public class ProjectDao {
                             nameColumn, videoUriColumn, thumbnailColumn, selectedColumn }, CommonUtils.appendTo(new StringBuilder(), idColumn, "=?"),
                     new String[] { String.valueOf(maxId) }, null, null, null);
 
-            if (cursor2 != null){
-                cursor2.moveToFirst();
+            if (cursor2 != null && !cursor2.moveToFirst()){
+                // The table holds no project at all.
+                cursor2.close();
+                cursor.close();
+                return null;
             }
 
             project = new Project(cursor2.getInt(0),

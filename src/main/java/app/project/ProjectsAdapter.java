@@ -75,6 +75,8 @@ public class ProjectsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Bitmap bitmap = ToastHelper.bytesToBitmap(project.thumbnail);
 
             holder.thumbImage.setImageBitmap(bitmap);
+        } else {
+            holder.thumbImage.setImageDrawable(null);
         }
 
         holder.nameText.setText(project.name);

@@ -32,15 +32,16 @@ public class TextStyleDao {
 
     /**
      * Looks up a style by id and builds it from the first matching row. The columns are read by
-     * index in the order of the projection above.
+     * index in the order of the projection above. Returns null when no row has this id.
      */
     public TextStyle getTextStyle(int id) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor cursor = db.query(tableName, new String[] { idColumn,
                         nameColumn, classNameColumn, thumbImageColumn, freeColumn }, CommonUtils.appendTo(new StringBuilder(), idColumn, "=?"),
                 new String[] { String.valueOf(id) }, null, null, null);
-        if (cursor != null) {
-            cursor.moveToFirst();
+        if (cursor != null && !cursor.moveToFirst()) {
+            cursor.close();
+            return null;
         }
 
         TextStyle textStyle = new TextStyle(cursor.getInt(0),

@@ -1,6 +1,7 @@
 package app.project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.ContentValues;
 
@@ -34,6 +35,7 @@ public class ProjectDaoTest {
     @Test
     public void projectsRoundTripWithSelectionAndMaxId() {
         ProjectDao dao = new ProjectDao(RuntimeEnvironment.getApplication());
+        assertNull(dao.getSelectedProject());
         assertEquals(0, dao.getMaxId());
         assertEquals(0, dao.getProjectCount());
         insert(dao, dao.getMaxId() + 1, "first");

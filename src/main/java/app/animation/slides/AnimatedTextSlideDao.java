@@ -288,7 +288,6 @@ public class AnimatedTextSlideDao{
 
             if(cursor!=null)
                 cursor.moveToFirst();
-            db2.close();
             result= cursor.getInt(0);
             cursor.close();
 
@@ -492,7 +491,7 @@ public class AnimatedTextSlideDao{
      * Select slide information by slide id and project id,
      * @param slideId unique identifier of slide
      * @param projectId unique identifier of project
-     * @return slide information with this id
+     * @return slide information with this id, or null when there is no such row
      */
 	public Slide getSlide(int slideId, int projectId) {
 		SQLiteDatabase db = this.dbHelper.getReadableDatabase();
@@ -520,8 +519,10 @@ public class AnimatedTextSlideDao{
                         isFavoriteColumn, startFromTimeColumn }, CommonUtils.appendTo(new StringBuilder()
                         .append(idColumn).append("=? AND "), projectIdColumn, "=?"),
                         new String[] { String.valueOf(slideId), String.valueOf(projectId) }, null, null, null);
-		if (cursor != null)
-			cursor.moveToFirst();
+		if (cursor != null && !cursor.moveToFirst()) {
+			cursor.close();
+			return null;
+		}
 
 		// Only the first matching row is read. If ID and ProjectId repeat, any further rows are
 		// ignored.

@@ -9,6 +9,7 @@ import android.net.Uri;
 
 import com.oq.AnimatedTextOnVideo.R;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import app.database.DatabaseHelper;
@@ -108,6 +109,11 @@ public class SlideFactory {
         // The duration metadata is a millisecond string. Long.parseLong throws
         // NumberFormatException if it is absent or not numeric.
         long time= Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // Truncates to whole seconds, takes a third, and returns to milliseconds. Example: 125400
         // ms gives 125 s, then 41, then 41000. Videos shorter than 3 s give 0.
         int sec= (int) (time/1000/3)*1000;

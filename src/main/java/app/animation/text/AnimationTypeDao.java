@@ -98,9 +98,10 @@ public class AnimationTypeDao
         // are read by index 0 to 5.
         Cursor cursor = db.query(tableName, new String[]{this.idColumn, this.nameColumn, this.classNameColumn, this.thumbColumn, this.moveColumn, this.isFreeColumn},
                 CommonUtils.appendTo(new StringBuilder(), this.idColumn, "=?"), new String[]{String.valueOf(id)}, null, null, null);
-        if (cursor != null){
-            // With no matching row, moveToFirst fails and the getInt call below throws.
-            cursor.moveToFirst();
+        if (cursor != null && !cursor.moveToFirst()){
+            // No row has this id.
+            cursor.close();
+            return null;
         }
 
         AnimationType type = new AnimationType(cursor.getInt(0),cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5));

@@ -47,7 +47,7 @@ public class TextAnimationPresets {
         // Le ids start at 1 and go up by one per block in list order. A new le preset takes 83,
         // and any value up to 500 keeps it below the in range.
         current.setId(1);
-        current.setName("leSnake ");
+        current.setName("leSnake");
         // The class name is a list of tokens: "cssanimation", the preset's own name and
         // "sequence", with a trailing space. The number of spaces between tokens differs from
         // entry to entry, from two up to more than ten. Code that reads the tokens back must split
@@ -329,7 +329,7 @@ public class TextAnimationPresets {
         current.setName("leRencontre");
         current.setClassName("cssanimation  leRencontre       sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 
@@ -338,7 +338,7 @@ public class TextAnimationPresets {
         current.setName("lePulseShake");
         current.setClassName("cssanimation  lePulseShake       sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 
@@ -347,7 +347,7 @@ public class TextAnimationPresets {
         current.setName("leHorizontalShake");
         current.setClassName("cssanimation  leHorizontalShake       sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 
@@ -356,7 +356,7 @@ public class TextAnimationPresets {
         current.setName("leVerticalShake");
         current.setClassName("cssanimation  leVerticalShake       sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 
@@ -365,7 +365,7 @@ public class TextAnimationPresets {
         current.setName("leMadMax");
         current.setClassName("cssanimation  leMadMax       sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 
@@ -374,7 +374,7 @@ public class TextAnimationPresets {
         current.setName("leHorizontalTremble");
         current.setClassName("cssanimation  leHorizontalTremble       sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 
@@ -383,7 +383,7 @@ public class TextAnimationPresets {
         current.setName("leVerticalTremble");
         current.setClassName("cssanimation  leVerticalTremble       sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 
@@ -392,7 +392,7 @@ public class TextAnimationPresets {
         current.setName("leCrazyCool");
         current.setClassName("cssanimation  leCrazyCool       sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 
@@ -608,7 +608,7 @@ public class TextAnimationPresets {
         current.setName("lePopUp");
         current.setClassName("cssanimation  lePopUp            sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 
@@ -617,7 +617,7 @@ public class TextAnimationPresets {
         current.setName("lePopUpLeft");
         current.setClassName("cssanimation  lePopUpLeft            sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 
@@ -626,7 +626,7 @@ public class TextAnimationPresets {
         current.setName("lePopUpRight");
         current.setClassName("cssanimation  lePopUpRight            sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 
@@ -635,7 +635,7 @@ public class TextAnimationPresets {
         current.setName("lePopOut");
         current.setClassName("cssanimation  lePopOut            sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 
@@ -644,7 +644,7 @@ public class TextAnimationPresets {
         current.setName("lePopOutLeft");
         current.setClassName("cssanimation  lePopOutLeft            sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 
@@ -653,7 +653,7 @@ public class TextAnimationPresets {
         current.setName("lePopOutRight");
         current.setClassName("cssanimation  lePopOutRight            sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 
@@ -662,7 +662,7 @@ public class TextAnimationPresets {
         current.setName("leBounceFromTop");
         current.setClassName("cssanimation  leBounceFromTop            sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 
@@ -671,7 +671,7 @@ public class TextAnimationPresets {
         current.setName("leBounceFromDown");
         current.setClassName("cssanimation  leBounceFromDown            sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 
@@ -680,7 +680,7 @@ public class TextAnimationPresets {
         current.setName("leBounceY");
         current.setClassName("cssanimation  leBounceY            sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 
@@ -689,7 +689,7 @@ public class TextAnimationPresets {
         current.setName("leBounceZoomIn");
         current.setClassName("cssanimation  leBounceZoomIn            sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 
@@ -698,7 +698,7 @@ public class TextAnimationPresets {
         current.setName("leBounceZoomOut");
         current.setClassName("cssanimation  leBounceZoomOut            sequence ");
         current.setThumbImageSrc("Animated_Text_Images/test_image.gif");
-        current.setAnimationTypeMove("Emphasize");
+        current.setAnimationTypeMove("Emphisize");
         current.setIsFree ("True");
         current = CommonUtils.addAndCreate(animations, current);
 

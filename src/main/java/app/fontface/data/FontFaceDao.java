@@ -66,13 +66,15 @@ public class FontFaceDao {
 
     public FontFace getFontFace(int id) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        // Expects a row with this id to exist. Values are read by projection position, so Name
+        // Returns null when no row has this id. Values are read by projection position, so Name
         // fills fontFace and FontFaceType fills name.
         Cursor cursor = db.query(tableName, new String[]{
                         idColumn, nameColumn, typeColumn,thumbColumn,languageColumn , freeColumn}, CommonUtils.appendTo(new StringBuilder(),idColumn,"=?"),
                 new String[]{String.valueOf(id)}, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
+        if (cursor != null && !cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
         FontFace fontFace = new FontFace(cursor.getInt(0), cursor.getString(1), cursor.getString(2),
                 cursor.getString(3),cursor.getString(4),cursor.getString(5));
         cursor.close();

@@ -137,7 +137,6 @@ public class CreateProjectDialog extends BottomSheetDialogFragment {
                             if (cursor != null) {
                                 cursor.moveToFirst();
                             }
-                            readableDatabase.close();
                             cursor.getInt(0);
                             cursor.close();
                         } catch (Exception e) {

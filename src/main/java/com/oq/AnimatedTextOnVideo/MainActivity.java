@@ -39,6 +39,7 @@ import app.slides.ui.CreateProjectDialog;
 import app.common.util.ToastHelper;
 import c.e.d.u.g_2;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -196,7 +197,6 @@ public class MainActivity extends AppCompatActivity  {
                 if (cursor1 != null) {
                     cursor1.moveToFirst();
                 }
-                db5.close(); // Closing database connection
                 _id = cursor1.getInt(0);
                 cursor1.close();
             }
@@ -461,15 +461,26 @@ public class MainActivity extends AppCompatActivity  {
                 MediaMetadataRetriever mac_Check = new MediaMetadataRetriever();
                 mac_Check.setDataSource(getApplicationContext(),selectedVideoUri);
                 // The metadata value is in milliseconds and integer division truncates: 4999 ms
-                // gives 4 and is rejected, while 5000 ms gives 5 and is accepted.
-                Long duration = Long.parseLong(mac_Check.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+                // gives 4 and is rejected, while 5000 ms gives 5 and is accepted. A video without a
+                // duration is rejected the same way.
+                String durationText = mac_Check.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                try {
+                    mac_Check.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                Long duration = durationText == null ? 0 : Long.parseLong(durationText) / 1000;
                 if(duration <5){
                     DialogHelper.showVideoChoiceDialog(this, true,false);
                     // Cleared so a rejected video is never used afterwards.
                     selectedVideoUri=null;
                 }else{
-                    // Relies on modalSheet having been set by the Create Project click that led to
-                    // the picker.
+                    // modalSheet is set by the Create Project click that led to the picker; after the
+                    // activity was recreated, the sheet is the one the fragment manager restored.
+                    if (modalSheet == null) {
+                        modalSheet = (CreateProjectDialog) getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
+                        modalSheet.mainActivity = MainActivity.this;
+                    }
                     modalSheet.initThamViews();
                 }
             }

@@ -40,6 +40,7 @@ import app.project.ProjectsAdapter;
 import app.startup.DialogHelper;
 import app.common.util.ToastHelper;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -144,15 +145,13 @@ public class ProjectsActivity extends AppCompatActivity {
                         // Remove the project row
                         SQLiteDatabase projectDb = projectDatabase.dbHelper.getWritableDatabase();
                         // The project row is deleted first, then every slide row whose project id
-                        // matches. Each database is closed right after its own delete.
+                        // matches.
                         projectDb.delete(projectDatabase.tableName, projectDatabase.idColumn + "=?",
                                 new String[]{String.valueOf(project.id)});
-                        projectDb.close();
                         // Remove the slides that belong to the project
                         SQLiteDatabase slideDb = slideDatabase.dbHelper.getWritableDatabase();
                         slideDb.delete(slideDatabase.tableName, slideDatabase.projectIdColumn + "=?",
                                 new String[]{String.valueOf(project.id)});
-                        slideDb.close();
                         projectAdapter.projects.remove(projectIndex);
                         projectAdapter.notifyDataSetChanged();
                         Log.d("GetCount_Object", String.valueOf(projectDatabase.getProjectCount()));
@@ -189,15 +188,25 @@ public class ProjectsActivity extends AppCompatActivity {
                 String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 // Duration metadata is in milliseconds and integer division truncates. For
                 // example, 4999 ms gives 4 and is rejected as too short, while 5000 ms gives 5 and
-                // is accepted.
-                long timeInSec = Long.parseLong(time) / 1000;
+                // is accepted. A video without a duration is rejected the same way.
+                long timeInSec = time == null ? 0 : Long.parseLong(time) / 1000;
                 if (timeInSec < 5) {
+                    try {
+                        retriever.release();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     DialogHelper.showVideoChoiceDialog(this, true, false);
                 } else {
                     videoUri = data.getData();
                     RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.ic_launcher_background);
                     int  videoWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                     int  videoHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                    try {
+                        retriever.release();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     // The frame is loaded asynchronously, so the project update and the screen
                     // change happen only in onResourceReady.
                     RequestBuilder<Bitmap> fullRequest = Glide.with(getApplicationContext())

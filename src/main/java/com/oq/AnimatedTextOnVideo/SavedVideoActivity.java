@@ -37,8 +37,8 @@ public class SavedVideoActivity extends AppCompatActivity {
 
 
     /**
-     * Asks MediaStore's files table on the primary external volume for video rows, newest first by
-     * date added. A row is kept only if its path lies in the saved folder and the file still
+     * Asks MediaStore's files table on the primary external volume ("external" before Android 10)
+     * for video rows, newest first by date added. A row is kept only if its path lies in the saved folder and the file still
      * exists. Returns an empty list when the query yields no cursor.
      */
     public ArrayList<VideoEntry> loadCyroLia() {
@@ -56,7 +56,7 @@ public class SavedVideoActivity extends AppCompatActivity {
         MimeTypeMap mime = MimeTypeMap.getSingleton();
         String extension = "pdf";
         String mimeType = mime.getMimeTypeFromExtension(extension);
-        Uri queryUri = MediaStore.Files.getContentUri("external_primary");
+        Uri queryUri = MediaStore.Files.getContentUri(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "external_primary" : "external");
 
         mSelection = MediaStore.Files.FileColumns.MEDIA_TYPE + "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
 

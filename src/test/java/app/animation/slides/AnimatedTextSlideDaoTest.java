@@ -1,12 +1,18 @@
 package app.animation.slides;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
+import app.animation.text.AnimationTypeDao;
 import app.database.DatabaseHelper;
+import app.fontface.data.FontFaceDao;
+import app.textstyle.TextStyleDao;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -66,5 +72,22 @@ public class AnimatedTextSlideDaoTest {
         dao.updateSlide(slide);
         assertEquals("Hello", dao.getSlide(2, 4).textString);
         assertEquals(4500, dao.getSlide(2, 4).startFromTime);
+    }
+
+    @Test
+    public void anInsertKeepsTheSharedConnectionAndMissingRowsReadAsNull() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Uri video = Uri.parse("content://media/external/video/media/7");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, video),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "9500");
+        AnimatedTextSlideDao dao = new AnimatedTextSlideDao(activity);
+        SQLiteDatabase shared = dao.dbHelper.getWritableDatabase();
+        dao.insertSlide(new SlideFactory(activity).createSlide(1, 4, video, activity));
+        assertTrue(shared.isOpen());
+
+        assertNull(dao.getSlide(1, 5));
+        assertNull(new TextStyleDao(activity).getTextStyle(9999));
+        assertNull(new FontFaceDao(activity).getFontFace(9999));
+        assertNull(new AnimationTypeDao(activity).getById(9999));
     }
 }

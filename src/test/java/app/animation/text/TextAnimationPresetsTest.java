@@ -42,6 +42,12 @@ public class TextAnimationPresetsTest {
         assertEquals(322, cursor.getInt(0));
         assertEquals(322, cursor.getInt(1));
         cursor.close();
+        // the le set's emphasis moves share one spelling
+        cursor = DatabaseHelper.getInstance(context).getReadableDatabase()
+                .rawQuery("select count(*) from Animation_Type where AnimationTypeMove=?", new String[]{"Emphisize"});
+        cursor.moveToFirst();
+        assertEquals(38, cursor.getInt(0));
+        cursor.close();
 
         AnimationType type = new AnimationTypeDao(context).getById(3121);
         assertEquals("flicker-out-2", type.name);

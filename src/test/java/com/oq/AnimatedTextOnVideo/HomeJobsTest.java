@@ -24,7 +24,9 @@ import app.slides.ui.CreateProjectDialog;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,6 +121,23 @@ public class HomeJobsTest {
         sheet.getView().findViewById(R.id.IV_close_dialog).performClick();
         idle();
         assertNull(home.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet"));
+    }
+
+    @Test
+    public void h2_pickAfterRecreationReachesTheRestoredSheet() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Uri clip = video("clip.mp4", 6000);
+        controller.get().findViewById(R.id.Create_NewAnimationProject_Btn_id).performClick();
+        idle();
+        // Rotated while the picker is open.
+        MainActivity home = controller.recreate().get();
+        home.onActivityResult(5000, Activity.RESULT_OK, new Intent().setData(clip));
+        CreateProjectDialog sheet = (CreateProjectDialog) home.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
+        waitFor(() -> sheet.previewImage.getVisibility() == View.VISIBLE);
+        ((EditText) sheet.getView().findViewById(R.id.ET_Change_Text)).setText("Holiday");
+        sheet.getView().findViewById(R.id.Btn_Create_Project).performClick();
+        idle();
+        assertEquals("Holiday", new ProjectDao(app()).getSelectedProject().name);
     }
 
     @Test

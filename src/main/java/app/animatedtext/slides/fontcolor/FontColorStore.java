@@ -29,13 +29,16 @@ public class FontColorStore {
     }
 
     /**
-     * Expects a row with this id to exist, as the other DAOs' getById do.
+     * Returns null when no row has this id, as the other DAOs' getById do.
      */
     public ColorInfo getColor(int id) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor cursor = db.query(tableName, new String[]{idColumn, nameColumn, colorCodeColumn},
                 CommonUtils.appendTo(new StringBuilder(), idColumn, "=?"), new String[]{String.valueOf(id)}, null, null, null);
-        cursor.moveToFirst();
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
         ColorInfo colorInfo = new ColorInfo();
         colorInfo.id = cursor.getInt(0);
         colorInfo.name = cursor.getString(1);
