@@ -81,9 +81,9 @@ import java.util.TimerTask;
                     }
                 });
             }
-            // Every later run builds the page and starts the export. Only the timer.cancel() at
-            // the end stops further runs, so an exception before it means the next run repeats all
-            // of this.
+            // Every later run builds the page and starts the export. The timer.cancel() at the end
+            // stops further runs; an exception before it ends the Timer's thread, so no later run
+            // happens either.
             if (2 <= runCount) {
                 //set water mark
                 owner.activity.converter = new SlideWebController(owner.activity);
@@ -292,10 +292,11 @@ import java.util.TimerTask;
                 retriever.setDataSource(a.getApplicationContext(), a.videoUri);
 
                 // delay is the time per frame: the duration divided by the frame count on API 28
-                // and later (10000 / 300 = 33), otherwise 1000 divided by the frame rate (30 fps
-                // gives 33). It stays 200 when no video track reports a frame rate.
+                // and later when the video reports one (10000 / 300 = 33), otherwise 1000 divided
+                // by the frame rate (30 fps gives 33). It stays 200 when no video track reports a
+                // frame rate.
                 int delay = 200;
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= 28 && retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT) != null) {
                     long duration = Long.parseLong(retriever
                             .extractMetadata(MediaMetadataRetriever
                                     .METADATA_KEY_DURATION));
@@ -348,6 +349,11 @@ import java.util.TimerTask;
                 // orientation tag.
                 gConverter.rotation= Integer.parseInt(retriever
                         .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+                try {
+                    retriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 gConverter.overlay=a.videoEncoder;
                 gConverter.progressListener = new ExportProgressListener(a);
                 gConverter.start();
@@ -355,7 +361,12 @@ import java.util.TimerTask;
                 a.converterTask = gConverter;
 
                 // The cancel button shows only once the export has started.
-                owner.activity.cancelButton.setVisibility(View.VISIBLE);
+                owner.activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        owner.activity.cancelButton.setVisibility(View.VISIBLE);
+                    }
+                });
                 timer.cancel();
             }
         }

@@ -75,6 +75,7 @@ import videoexport.converter.VideoConverter;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;
 import java.util.List;
@@ -130,9 +131,10 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        // Only the first result is checked; 0 is PERMISSION_GRANTED. On a grant the converting UI
-        // is shown before the page that drives generation is loaded.
-        if (iArr[0] == 0) {
+        // Only the first result is checked; 0 is PERMISSION_GRANTED, and an interrupted request's
+        // empty result counts as a denial. On a grant the converting UI is shown before the page
+        // that drives generation is loaded.
+        if (iArr.length > 0 && iArr[0] == 0) {
             showConvertingState();
             setupWebView();
 
@@ -471,13 +473,15 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
 
         // Color 0 gives the WebView a transparent background.
         webView.setBackgroundColor(0);
-        // The task cancels itself on its first run, so the 80 ms period never repeats.
-        // ProgressPoller starts exactly once, 500 ms after the page load begins.
-        new Timer().schedule(new TimerTask() {
+        // The task cancels its timer on its first run, so the 80 ms period never repeats and the
+        // timer's thread ends. ProgressPoller starts exactly once, 500 ms after the page load
+        // begins.
+        final Timer startTimer = new Timer();
+        startTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 new ProgressPoller().execute(new Void[0]);
-                cancel();
+                startTimer.cancel();
             }
         }, 500, 80);
     }
@@ -531,12 +535,10 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
             values.put(MediaStore.MediaColumns.IS_PENDING, 1);
             final Uri takenUri = getContentResolver()
                     .insert(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values);
-            try {
-                ParcelFileDescriptor parcelFileDescriptor =
-                        getContentResolver().openFileDescriptor(takenUri, "w");
-                FileOutputStream fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
-
-                FileInputStream fileInputStream = new FileInputStream(videoFile);
+            try (ParcelFileDescriptor parcelFileDescriptor =
+                         getContentResolver().openFileDescriptor(takenUri, "w");
+                 FileOutputStream fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
+                 FileInputStream fileInputStream = new FileInputStream(videoFile)) {
                 byte[] buf = new byte[8192];
                 int len;
                 // The copy uses an 8 KB buffer and stops when read returns -1 at end of file.
@@ -550,17 +552,22 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                // A failed copy leaves no gallery entry; the video stays only in the app's own
+                // Movies folder, which showResultState then shows as the location.
+                getContentResolver().delete(takenUri, null, null);
+                savedPath = getExternalFilesDir(Environment.DIRECTORY_MOVIES).getPath();
+                return;
             }
 
-            // The values are cleared so the update changes only IS_PENDING. This update runs
-            // whether or not the copy above succeeded.
+            // The values are cleared so the update changes only IS_PENDING. This update runs only
+            // once the copy above succeeded.
             values.clear();
             values.put(MediaStore.MediaColumns.IS_PENDING, 0);
             getContentResolver().update(takenUri, values, null, null);
 
-            // On API 29+ this content-URI path, not a file path, is what showResultState shows as
-            // the location.
-            savedPath = takenUri.getPath();
+            // On API 29+ the gallery copy lies under the shared Movies folder; showResultState
+            // adds the folder and file name to this path.
+            savedPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getPath();
 
         } else {
 
@@ -590,6 +597,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
      * Idle state: only the generate card is visible and all progress widgets are reset.
      */
     public void showIdleState() {
+        cancelButton.setVisibility(View.GONE);
         generateCard.setVisibility(View.VISIBLE);
         shareLayout.setVisibility(View.GONE);
         waitLayout.setVisibility(View.GONE);
@@ -613,8 +621,8 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
         cancelButton.setVisibility(View.GONE);
 
         locationText = findViewById(R.id.Tv_LocationPath);
-        // On API 29+ the shown location is savedPath plus the folder and file name; below that it
-        // is the raw file path.
+        // On API 29+ the shown location is savedPath (the folder that holds the saved copy) plus
+        // the folder and file name; below that it is the raw file path.
         locationText.setText(Build.VERSION.SDK_INT >= 29 ? savedPath + "/"
                 + getResources().getString(R.string.SavedFolderName)
                 + "/" + videoFile.getName() : videoFile.getPath());
@@ -640,6 +648,11 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
         // Keys 18 and 19 are the platform's video width and height. parseInt throws if either one
         // is missing.
         Size actualSize = ToastHelper.outputSize(Integer.parseInt(metadataRetriever.extractMetadata(18)), Integer.parseInt(metadataRetriever.extractMetadata(19)));
+        try {
+            metadataRetriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         actualSize.getWidth();
         actualSize.getHeight();
 

@@ -20,6 +20,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import app.database.DatabaseHelper;
@@ -33,6 +34,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -219,6 +221,35 @@ public class ExportJobsTest {
         assertTrue(visible(R.id.Cv_Generate_Video_Id));
         assertFalse(visible(R.id.LayoutPleaseWait));
         assertFalse(visible(R.id.Btn_Cancel_Converting_id));
+    }
+
+    @Test
+    public void videoWithoutAFrameCountExports() throws Exception {
+        metadata(6000, 60);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, videoUri), MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT, null);
+        openExport();
+        generate();
+        runUntil(() -> visible(R.id.Layout_Share_ID));
+
+        assertArrayEquals(videoBytes, Files.readAllBytes(export.videoFile.toPath()));
+    }
+
+    @Test
+    public void exportSetsTheCancelButtonOnTheMainThread() throws Exception {
+        metadata(6000, 60);
+        openExport();
+        List<Thread> threads = new CopyOnWriteArrayList<>();
+        export.cancelButton = new Button(export) {
+            @Override
+            public void setVisibility(int visibility) {
+                threads.add(Thread.currentThread());
+                super.setVisibility(visibility);
+            }
+        };
+        generate();
+        runUntil(() -> visible(R.id.Layout_Share_ID));
+
+        assertTrue(threads.toString(), threads.stream().allMatch(t -> t == Looper.getMainLooper().getThread()));
     }
 
     @Test
