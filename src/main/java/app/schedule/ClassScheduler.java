@@ -132,6 +132,7 @@ public class ClassScheduler {
 
             ScheduleAction action3 = new ScheduleAction();
             action3.id = cls.id;
+            action3.startAnim = this.themeStore.getById(cls.inAnimationTypeId).name;
             // Without an out animation, the slide is removed at the Out time (6500) instead of
             // after it (7300).
             if (cls.hasOutAnimationType.toUpperCase().equals("true".toUpperCase())) {

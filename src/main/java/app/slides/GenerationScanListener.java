@@ -32,6 +32,7 @@ import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
 import com.oq.AnimatedTextOnVideo.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -100,6 +101,11 @@ public class GenerationScanListener implements MediaScannerConnection.OnScanComp
                 retriever.setDataSource(activity.getApplicationContext(), activity.videoUri);
                 activity.videoWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                 double videoHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                try {
+                    retriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 activity.videoHeight = videoHeight;
                 // Stays 0.0 for square videos; only the two non-square branches set it.
                 activity.scaleRatio = 0.0;

@@ -14,6 +14,7 @@ import app.project.Project;
 
 import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -61,6 +62,11 @@ public class ThumbnailTarget extends CustomTarget<Bitmap> {
 
         //Arrange slide times IF it not fit in video
         long musicDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         List<Slide> slides = activity.slideDao.getSlidesByProject(item.id);
 
@@ -76,8 +82,9 @@ public class ThumbnailTarget extends CustomTarget<Bitmap> {
                     //IF animation duration still larger than musicDuration
                     if (slides.get(i).startFromTime + slides.get(i).inAnimationDuration + slides.get(i).outAnimationDuration > musicDuration) {
 
-                        //Decrease in animation duration if it still does not fit
-                        if (slides.get(i).startFromTime + slides.get(i).inAnimationDuration > musicDuration)
+                        //Decrease in animation duration if it leaves no room for a 1 s out
+                        //animation before the last second
+                        if (slides.get(i).startFromTime + slides.get(i).inAnimationDuration + 2000 > musicDuration)
                             slides.get(i).inAnimationDuration = 1000;
 
                         //Then decrease out of animation too

@@ -30,7 +30,7 @@ public class SlideAdapter extends RecyclerView.Adapter {
      * Creates the same Animated_Text_Slide table as TemplateAdapter; both column lists must stay
      * identical.
      */
-    public SlideAdapter(List<Slide> slides) {
+    public SlideAdapter(List<Slide> slides, Context context) {
 
         this.slides = slides;
 
@@ -95,9 +95,12 @@ public class SlideAdapter extends RecyclerView.Adapter {
         // slide.name is not used.
         slideViewHolder.nameText.setText(context.getString(R.string.slide_generation_slide_or_layer)+(position+1));
 
-        // When there is no screenshot, the ImageView keeps whatever it showed before.
+        // When there is no screenshot, the ImageView is cleared, so a recycled row shows no other
+        // slide's.
         if (slide.slideThumbScreenshot != null) {
             slideViewHolder.thumbView.setImageBitmap(app.common.util.ToastHelper.bytesToBitmap(slide.slideThumbScreenshot));
+        } else {
+            slideViewHolder.thumbView.setImageDrawable(null);
         }
 
 

@@ -32,7 +32,7 @@ public class SlideAdapter2 extends RecyclerView.Adapter {
     public Context context;
 
 
-    public SlideAdapter2(List<Slide> slides) {
+    public SlideAdapter2(List<Slide> slides, Context context) {
         this.slides = slides;
         SQLiteOpenHelper databaseHelper = DatabaseHelper.getInstance(context);
         // Make sure the slides table exists before the list is used
@@ -112,6 +112,8 @@ public class SlideAdapter2 extends RecyclerView.Adapter {
         }
         if (slide.slideThumbScreenshot != null) {
             slideViewHolder.thumbView.setImageBitmap(ToastHelper.bytesToBitmap(slide.slideThumbScreenshot));
+        } else {
+            slideViewHolder.thumbView.setImageDrawable(null);
         }
         // The listeners capture this bind's position and slide. They are replaced on every bind,
         // so a recycled holder never keeps handlers from its previous slide.

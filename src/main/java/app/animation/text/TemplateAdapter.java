@@ -27,7 +27,7 @@ public class TemplateAdapter extends RecyclerView.Adapter
     public String direction;
     public List<AnimationType> templates;
 
-    public TemplateAdapter( List<AnimationType> list,String direction )
+    public TemplateAdapter( List<AnimationType> list,String direction, Context context )
     {
         templates = list;
         SQLiteOpenHelper databaseHelper = DatabaseHelper.getInstance(context);

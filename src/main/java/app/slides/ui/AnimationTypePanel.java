@@ -163,12 +163,11 @@ public class AnimationTypePanel {
         typesRecycler.setLayoutManager(recyclerViewLayoutManager);
         typesRecycler.setHasFixedSize(true);
 
-        TemplateAdapter templatesAdapter = new TemplateAdapter(animationTypes,animateMove);
+        TemplateAdapter templatesAdapter = new TemplateAdapter(animationTypes,animateMove, activity);
         typesRecycler.setAdapter(templatesAdapter);
         // spanCount equals the number of types, so all of them sit in one row: 6 types give 6
-        // columns. With no types, spanCount is 0 and GridLayoutManager throws
-        // IllegalArgumentException.
-        final GridLayoutManager layoutManager = new GridLayoutManager(activity, animationTypes.size());
+        // columns. With no types, spanCount is 1 and the list shows empty.
+        final GridLayoutManager layoutManager = new GridLayoutManager(activity, Math.max(1, animationTypes.size()));
         typesRecycler.setLayoutManager(layoutManager);
 
         typesScrollView = (HorizontalScrollView) activity.findViewById(R.id.Change_AnimationType_ScrollView_Id);

@@ -18,13 +18,13 @@ public class LeftTouchListener implements View.OnTouchListener {
         // Recorded on every event, before the action is checked.
         controller.anchorView = view;
         controller.label = "LEFT";
-        // ACTION_DOWN (0) applies one shift and queues longPressAction. ACTION_UP (1) removes it
-        // if the timeout has not yet elapsed.
+        // ACTION_DOWN (0) applies one shift and queues longPressAction. ACTION_UP (1) or
+        // ACTION_CANCEL (3) removes it, whether or not the timeout has elapsed.
         if (motionEvent.getAction() == 0) {
             controller.shiftMargin(controller.label);
             controller.activity.slideAnimator.setTextMargin(controller.activity.currentSlide);
             view.postDelayed(longPressAction, ViewConfiguration.getLongPressTimeout());
-        } else if(motionEvent.getAction() == 1) {
+        } else if(motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
             view.removeCallbacks(longPressAction);
         }
 

@@ -36,11 +36,10 @@ public class ShowSlideListListener implements View.OnClickListener {
         );
         // Adapter changes will not resize the RecyclerView itself.
         chooseSlidRecycleView.setHasFixedSize(true);
-        SlideAdapter chooseSlideAdapter = new SlideAdapter(slidesList);
+        SlideAdapter chooseSlideAdapter = new SlideAdapter(slidesList, holder.activity);
         chooseSlidRecycleView.setAdapter(chooseSlideAdapter);
-        // Span count equals the slide count. An empty list gives a span of 0, which
-        // GridLayoutManager rejects with IllegalArgumentException.
-        chooseSlidRecycleView.setLayoutManager(new GridLayoutManager(holder.activity, slidesList.size()));
+        // Span count equals the slide count. An empty list gives a span of 1 and shows empty.
+        chooseSlidRecycleView.setLayoutManager(new GridLayoutManager(holder.activity, Math.max(1, slidesList.size())));
 
         // Refreshes the activity's slide count from the database.
         holder.activity.slideCount = holder.activity.slideDao.getIdsByProject(holder.activity.projectSettings.id).size();

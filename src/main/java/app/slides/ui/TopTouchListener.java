@@ -20,12 +20,12 @@ public class TopTouchListener implements View.OnTouchListener  {
         // as written.
         controller.label = "Top";
         // 0 is ACTION_DOWN: shift once now, then run longPressAction after the long-press timeout
-        // unless ACTION_UP (1) removes it first.
+        // until ACTION_UP (1) or ACTION_CANCEL (3) removes it.
         if (motionEvent.getAction() == 0) {
             controller.shiftMargin(controller.label);
             controller.activity.slideAnimator.setTextMargin(controller.activity.currentSlide);
             view.postDelayed(longPressAction, ViewConfiguration.getLongPressTimeout());
-        } else if(motionEvent.getAction() == 1){
+        } else if(motionEvent.getAction() == 1 || motionEvent.getAction() == 3){
             view.removeCallbacks(longPressAction);
         }
         return true;

@@ -33,7 +33,7 @@ public class TemplateAdapter extends RecyclerView.Adapter {
      * Besides keeping the list, makes sure the Animated_Text_Slide table exists. Because of IF NOT
      * EXISTS, a table that is already there keeps its old columns even if this definition changes.
      */
-    public TemplateAdapter(List<Slide> slides) {
+    public TemplateAdapter(List<Slide> slides, Context context) {
         this.slides = slides;
 
         // Creates the slide table if it does not exist yet

@@ -285,7 +285,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         List<Slide> templateSlides = templateActivity.slideDao.getSlidesByProject(templateActivity.projectSettings.id);
         templateRecyclerView.setLayoutManager(new LinearLayoutManager(slideAnimator.activity));
         templateRecyclerView.setHasFixedSize(true);
-        templateRecyclerView.setAdapter(new TemplateAdapter(templateSlides));
+        templateRecyclerView.setAdapter(new TemplateAdapter(templateSlides, templateActivity));
         // This replaces the linear manager. A vertical grid whose span count equals the slide
         // count puts every slide in one row, for example 6 slides give 6 columns. An empty list
         // gives a span count of 0, which GridLayoutManager rejects.
@@ -395,7 +395,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         LinearLayoutManager manager = new LinearLayoutManager(slideListPanel.activity);
         slideListPanel.slideRecycler.setLayoutManager(manager);
         slideListPanel.slideRecycler.setHasFixedSize(true);
-        SlideAdapter2 slideAdapter = slideListPanel.slideManager = new SlideAdapter2(panelSlides);
+        SlideAdapter2 slideAdapter = slideListPanel.slideManager = new SlideAdapter2(panelSlides, panelActivity);
         slideListPanel.slideRecycler.setAdapter(slideAdapter);
         // The grid span equals the slide count, so all slides sit in one row.
         slideListPanel.slideRecycler.setLayoutManager(new GridLayoutManager(slideListPanel.activity, panelSlides.size()));
@@ -543,6 +543,11 @@ public class GenerationSlidesActivity extends AppCompatActivity {
                 // The duration is in milliseconds and truncates to whole seconds. For example,
                 // 4999 ms gives 4 s and is rejected, so the shortest accepted clip is 5000 ms.
                 long milliSecond = Long.parseLong(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                try {
+                    metaRetriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 long second = milliSecond / 1000;
 
                 if (second < 5) {

@@ -17,15 +17,21 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.slides.Slide;
+import app.animation.slides.SlideAdapter;
+import app.animation.slides.SlideAdapter2;
 import app.project.ProjectDao;
 import app.slides.JsBridge;
 import app.slides.PlaybackProgressListener;
 
+import c.h.a.popup.VerticalPopup;
+
 import java.io.File;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -150,6 +156,21 @@ public class EditorJobsTest {
     }
 
     @Test
+    public void changingToAShortVideoLeavesEachSlideAnOutAnimation() throws Exception {
+        GenerationSlidesActivity editor = openEditor().get();
+        Slide slide = editor.currentSlide;
+        slide.inAnimationDuration = 4000;
+        editor.slideDao.updateSlide(slide);
+        editor.findViewById(R.id.Btn_Upload_Video).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(video("five.mp4", 5000)));
+        waitFor(editor::isDestroyed);
+        Slide fitted = editor.slideDao.getSlide(slide.id, editor.projectSettings.id);
+        assertTrue(fitted.outAnimationDuration >= 1000);
+        assertTrue(fitted.startFromTime + fitted.inAnimationDuration + fitted.outAnimationDuration < 5000);
+    }
+
+    @Test
     public void e13_helpOpensIntroAndSavePngStoresPreviewPicture() throws Exception {
         GenerationSlidesActivity editor = openEditor().get();
         waitFor(() -> IntroActivityClass.class.getName().equals(nextStarted(editor)));
@@ -193,6 +214,45 @@ public class EditorJobsTest {
         idle();
         assertEquals(editor.getString(R.string.slide_generation_frg_sorry_you_reached_maximum_slides_layers), ShadowToast.getTextOfLatestToast());
         assertEquals(10, slides(editor));
+    }
+
+    @Test
+    public void slideAndTemplateListsOpenTheDatabaseInANewProcess() {
+        for (Runnable build : new Runnable[]{() -> new SlideAdapter2(new ArrayList<>(), app()),
+                () -> new SlideAdapter(new ArrayList<>(), app()),
+                () -> new app.templates.list.TemplateAdapter(new ArrayList<>(), app()),
+                () -> new app.animation.text.TemplateAdapter(new ArrayList<>(), "In", app())}) {
+            endProcess();
+            build.run();
+        }
+        assertEquals(2, count("select count(*) from sqlite_master where name in ('Animated_Text_Slide', 'Animation_Type')"));
+    }
+
+    @Test
+    public void copyListOfAProjectWithNoSlidesShowsEmpty() throws Exception {
+        GenerationSlidesActivity editor = openEditor().get();
+        editor.slideDao.dbHelper.getWritableDatabase().delete(editor.slideDao.tableName, editor.slideDao.projectIdColumn + "=?", new String[]{"" + editor.projectSettings.id});
+        editor.findViewById(R.id.Btn_Add_New_Slide).performClick();
+        AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
+        add.findViewById(R.id.Btn_Add_Slide_Same_Slide).performClick();
+        assertEquals(0, ((RecyclerView) add.findViewById(R.id.Add_New_Slide_Select_Slide_RecycleView_Id)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void actionPopupReportsTheFlatIndexAcrossRowsOfDifferentSizes() {
+        VerticalPopup popup = new VerticalPopup(new View(app()));
+        int[] clicked = {-1};
+        popup.clickListener = (dialog, which) -> clicked[0] = which;
+        LinearLayout first = new LinearLayout(app());
+        LinearLayout second = new LinearLayout(app());
+        first.addView(new View(app()));
+        first.addView(new View(app()));
+        View delete = new View(app());
+        second.addView(delete);
+        popup.tracks.addView(first);
+        popup.tracks.addView(second);
+        popup.onClick(delete);
+        assertEquals(2, clicked[0]);
     }
 
     @Test

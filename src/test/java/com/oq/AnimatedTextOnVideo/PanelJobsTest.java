@@ -287,6 +287,14 @@ public class PanelJobsTest {
     }
 
     @Test
+    public void animationListOfAMoveWithNoStoredTypesShowsEmpty() throws Exception {
+        editor = openEditor().get();
+        editor.animationTypeDao.dbHelper.getWritableDatabase().delete(editor.animationTypeDao.tableName, editor.animationTypeDao.moveColumn + "=?", new String[]{"Out"});
+        editor.findViewById(R.id.Btn_AnimationType_Out_id).performClick();
+        assertEquals(0, layOut(editor, R.id.Change_AnimationType_RecycleView_Id).getAdapter().getItemCount());
+    }
+
+    @Test
     public void e9_timelineDragCountersAndTimingDialogSetTheSlidesTimes() throws Exception {
         open();
         Slide slide = stored();

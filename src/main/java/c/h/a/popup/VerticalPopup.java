@@ -91,10 +91,9 @@ public class VerticalPopup extends BasePopup implements View.OnClickListener, Di
                 break;
             }
 
-            // Each earlier track adds the clicked group's child count, which assumes every group
-            // holds the same number of items. With 3 per group, item 1 of the third group gives 1
-            // + 2*3 = 7. If the group is not found in tracks, the offset stays 0.
-            sum = sum + group.getChildCount();
+            // Each earlier track adds its own child count. With groups of 2 and 1, item 0 of the
+            // second group gives 0 + 2 = 2. If the group is not found in tracks, the offset stays 0.
+            sum = sum + ((ViewGroup) tracks.getChildAt(i)).getChildCount();
         }
 
         pos = pos + offset;

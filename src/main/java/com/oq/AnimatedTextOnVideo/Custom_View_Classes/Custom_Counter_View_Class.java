@@ -174,6 +174,7 @@ public class Custom_Counter_View_Class extends FrameLayout {
 
             enabledFlag = a.getBoolean(3, true);
             layoutType = a.getInteger(4, 0);
+            a.recycle();
         } else {
             minQuantity = 0;
             maxQuantity = 100;
