@@ -234,7 +234,6 @@ public class SlideListPanel {
                     // argument.
                     db.delete(dao.tableName, CommonUtils.appendTo(new StringBuilder(), dao.idColumn, "=?"),
                             new String[]{String.valueOf(slideId)});
-                    db.close();
                     // The span count equals the slide count, which keeps all slides in one grid
                     // row. It is rebuilt because the count just dropped by one.
                     slideRecycler.setLayoutManager(new GridLayoutManager(activity, slideManager.getItemCount()));
