@@ -28,18 +28,21 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class AnimatedTextSlideDaoTest {
 
+    private Activity activity;
+    private Uri video;
+
     @Before
-    public void freshDatabase() {
+    public void freshDatabaseAndVideo() {
         DatabaseHelper.instance = null;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        video = Uri.parse("content://media/external/video/media/7");
+        // the host reports a 9.5 s video
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, video),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "9500");
     }
 
     @Test
     public void factorySlidesRoundTripWithSelectionAndIds() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Uri video = Uri.parse("content://media/external/video/media/7");
-        // the host reports a 9.5 s video
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, video),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, "9500");
         SlideFactory factory = new SlideFactory(activity);
         AnimatedTextSlideDao dao = new AnimatedTextSlideDao(activity);
 
@@ -76,10 +79,6 @@ public class AnimatedTextSlideDaoTest {
 
     @Test
     public void anInsertKeepsTheSharedConnectionAndMissingRowsReadAsNull() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Uri video = Uri.parse("content://media/external/video/media/7");
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, video),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, "9500");
         AnimatedTextSlideDao dao = new AnimatedTextSlideDao(activity);
         SQLiteDatabase shared = dao.dbHelper.getWritableDatabase();
         dao.insertSlide(new SlideFactory(activity).createSlide(1, 4, video, activity));
