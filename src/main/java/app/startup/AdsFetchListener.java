@@ -5,7 +5,7 @@ import android.util.Log;
 import app.prefs.PrefsStore;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import c.e.d.u.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Copies the "ads_enabled" value, upper-cased, into Settings/"ads_status" on success; on failure
@@ -13,10 +13,10 @@ import c.e.d.u.g_2;
  */
 public final class AdsFetchListener implements OnCompleteListener<Boolean> {
 
-    public final g_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final PrefsStore settingsStore;
 
-    public AdsFetchListener(g_2 remoteConfig, PrefsStore settingsStore) {
+    public AdsFetchListener(FirebaseRemoteConfig remoteConfig, PrefsStore settingsStore) {
         this.remoteConfig = remoteConfig;
         this.settingsStore = settingsStore;
     }
@@ -25,8 +25,8 @@ public final class AdsFetchListener implements OnCompleteListener<Boolean> {
         if (task.isSuccessful()) {
 
             task.getResult();
-            remoteConfig.a();
-            String adsEnabled = remoteConfig.a("ads_enabled");
+            remoteConfig.activate();
+            String adsEnabled = remoteConfig.getString("ads_enabled");
             Log.d("ads_enabled" , adsEnabled);
 
             // A null value makes toUpperCase throw; the catch keeps the previous pref.

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.prefs.PrefsStore;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import c.e.d.u.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Copies the "watermark_visiblity" value, upper-cased, into Settings/"water_mark_status" on
@@ -13,10 +13,10 @@ import c.e.d.u.g_2;
  */
 public final class WatermarkFetchListener implements OnCompleteListener<Boolean> {
 
-    public final g_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final PrefsStore settingsStore;
 
-    public WatermarkFetchListener(g_2 remoteConfig, PrefsStore settingsStore) {
+    public WatermarkFetchListener(FirebaseRemoteConfig remoteConfig, PrefsStore settingsStore) {
         this.remoteConfig = remoteConfig;
         this.settingsStore = settingsStore;
     }
@@ -26,8 +26,8 @@ public final class WatermarkFetchListener implements OnCompleteListener<Boolean>
         if (task.isSuccessful()) {
 
             task.getResult();
-            remoteConfig.a();
-            String watermarkVisibility = remoteConfig.a("watermark_visiblity");
+            remoteConfig.activate();
+            String watermarkVisibility = remoteConfig.getString("watermark_visiblity");
             Log.d("watermark_visiblity" , watermarkVisibility);
 
             // A null value makes toUpperCase throw; the catch then leaves the stored pref

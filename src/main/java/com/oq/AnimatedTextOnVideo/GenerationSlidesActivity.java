@@ -42,8 +42,8 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import c.e.b.c.a.e_2;
-import c.e.b.c.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import app.common.util.ToastHelper;
 
 import app.slides.SlideGenerationClickListener;
@@ -140,8 +140,8 @@ public class GenerationSlidesActivity extends AppCompatActivity {
     public InteractionDialogHolder slideMenuController = null;
     public SlideListPanel slideListPanel = null;
     public ChangeTimingController exportController = null;
-    public l interstitialAd;
-    public e_2 adRequest;
+    public InterstitialAd interstitialAd;
+    public AdRequest adRequest;
     public Slide currentSlide;
     public long startTime;
     public long totalTime;
@@ -176,9 +176,9 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_generation_slides);
 
-        interstitialAd = new l(this);
-        interstitialAd.a(getString(R.string.Admob_Ads_Interstitial_Unit_Id));
-        adRequest = new e_2.a_2().a();
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.Admob_Ads_Interstitial_Unit_Id));
+        adRequest = new AdRequest.Builder().build();
 
         // A missing key reads as the empty string, which matches none of the accepted values
         // below.
@@ -188,11 +188,11 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         }
         // Runs only for "1", or for "true" or "treu" in any letter case.
         if (adsStatus.equals("1") || adsStatus.toUpperCase().equals("treu".toUpperCase()) || adsStatus.toUpperCase().equals("true".toUpperCase()))
-            interstitialAd.a(adRequest);
+            interstitialAd.loadAd(adRequest);
 
         // Keeps the display on for as long as this window is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        interstitialAd.a(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
 
         // Only above API 23. A RuntimeException while colouring the status bar is logged, and
         // setup continues.
@@ -627,8 +627,8 @@ public class GenerationSlidesActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The interstitial call runs only when the check before it returns true.
-        if (interstitialAd.a())
-            interstitialAd.b();
+        if (interstitialAd.isLoaded())
+            interstitialAd.show();
         if (player!=null){
             // The player call is queued, while super.onBackPressed runs at once, so the call runs
             // after finishing has started.

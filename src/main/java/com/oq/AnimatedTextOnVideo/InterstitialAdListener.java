@@ -2,12 +2,12 @@ package com.oq.AnimatedTextOnVideo;
 
 import android.util.Log;
 
-import c.e.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Keeps the activity so callbacks can reach its interstitialAd and adRequest fields.
  */
-public class InterstitialAdListener extends c_2 {
+public class InterstitialAdListener extends AdListener {
     private final GenerationSlidesActivity owner;
 
     public InterstitialAdListener(GenerationSlidesActivity activity) {
@@ -15,33 +15,33 @@ public class InterstitialAdListener extends c_2 {
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("adsd", "onAdFailedToLoad");
     }
 
     @Override
-    public void m() {
+    public void onAdClosed() {
         // Repeats the onCreate call with the stored adRequest, but without the ads_status check.
-        owner.interstitialAd.a(owner.adRequest);
+        owner.interstitialAd.loadAd(owner.adRequest);
     }
 
     @Override
-    public void p() {
+    public void onAdLeftApplication() {
         Log.d("adsd", "onAdLeftApplication");
     }
 
     @Override
-    public void q() {
+    public void onAdOpened() {
         Log.d("adsd", "onAdOpened");
     }
 
     @Override
-    public void v() {
+    public void onAdLoaded() {
         Log.d("adsd", "onAdLoaded");
     }
 
     @Override
-    public void z() {
+    public void onAdClicked() {
         Log.d("adsd", "onAdOpened");
     }
 }

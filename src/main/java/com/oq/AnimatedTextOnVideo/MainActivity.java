@@ -37,7 +37,7 @@ import app.project.ProjectDao;
 import app.textstyle.TextStyle;
 import app.slides.ui.CreateProjectDialog;
 import app.common.util.ToastHelper;
-import c.e.d.u.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity  {
         }
 
         /* Remote config: the ads and watermark flags */
-        g_2 remoteConfig = g_2.getInstance();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         Task<Boolean> remoteConfigFetch = remoteConfig.fetchAndActivate();
         remoteConfigFetch.addOnCompleteListener(new AdsFetchListener(remoteConfig, settingsStore));
         remoteConfigFetch.addOnCompleteListener(new WatermarkFetchListener(remoteConfig, settingsStore));

@@ -38,9 +38,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import c.e.b.c.a.c_2;
-import c.e.b.c.a.e_2;
-import c.e.b.c.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import app.common.util.ToastHelper;
 import app.animation.slides.AnimatedTextSlideDao;
 import app.animation.slides.Slide;
@@ -125,7 +125,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
     public Uri videoUri = null;
     public File sampleVideoFile;
     public File outputFile;
-    public l mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public Boolean pendingFlag;
 
     @Override
@@ -156,8 +156,8 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
                 // encoder before going back.
                 converterTask.encoderJob.cancelled = true;
         }
-        if (mInterstitialAd.a()) {
-            mInterstitialAd.b();
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
         }
         super.onBackPressed();
     }
@@ -202,10 +202,10 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video_slide_generate);
         // Create the InterstitialAd and set the adUnitId (defined in values/strings.xml).
-        mInterstitialAd = new l(this);
-        mInterstitialAd.a(getString(R.string.Admob_Ads_Interstitial_Unit_Id));
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.Admob_Ads_Interstitial_Unit_Id));
         // Create ad request.
-        e_2 adRequest = new e_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Begin loading your interstitial.
         SharedPreferences sharedPreferences = getSharedPreferences("Settings", 0);
          String status = sharedPreferences.getString("ads_status", "");
@@ -218,39 +218,39 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
                 || (status.toUpperCase().equals("true".toUpperCase()))
         ) {
 
-            mInterstitialAd.a(adRequest);
+            mInterstitialAd.loadAd(adRequest);
         }
 
         // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake during a long encode.
         getWindow().addFlags(128);
-        mInterstitialAd.a(new c_2() {
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void m() {
-                mInterstitialAd.a(new e_2.a_2().a());
+            public void onAdClosed() {
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
             @Override
-            public void b(int i) {
+            public void onAdFailedToLoad(int i) {
                 Log.d("adsd", "onAdFailedToLoad");
             }
 
             @Override
-            public void p() {
+            public void onAdLeftApplication() {
                 Log.d("adsd", "onAdLeftApplication");
             }
 
             @Override
-            public void q() {
+            public void onAdOpened() {
                 Log.d("adsd", "onAdOpened");
             }
 
             @Override
-            public void v() {
+            public void onAdLoaded() {
                 Log.d("adsd", "onAdLoaded");
             }
 
             @Override
-            public void z() {
+            public void onAdClicked() {
                 Log.d("adsd", "onAdOpened");
             }
         });
