@@ -320,7 +320,7 @@ public class FontFaceSeeder {
      * Writes the fonts that populate built into the FontFace table in one transaction, skipping
      * ids already stored. Name takes fontFace and FontFaceType takes name, as getFontFace reads them.
      */
-    public void insertDirectors() {
+    public void insertFonts() {
         SQLiteDatabase db = fontFaceDao.dbHelper.getWritableDatabase();
         db.beginTransaction();
         try {

@@ -126,9 +126,9 @@ public class MainActivity extends AppCompatActivity  {
 
 
         /* Insert Font Family */
-        FontFaceSeeder directorySeeder = new FontFaceSeeder(this);
-        directorySeeder.populate();
-        directorySeeder.insertDirectors();
+        FontFaceSeeder fontFaceSeeder = new FontFaceSeeder(this);
+        fontFaceSeeder.populate();
+        fontFaceSeeder.insertFonts();
 
         /* End Insert Font Family*/
 

@@ -26,7 +26,7 @@ public class FontFaceSeederTest {
         for (int run = 0; run < 2; run++) {
             FontFaceSeeder seeder = new FontFaceSeeder(context);
             seeder.populate();
-            seeder.insertDirectors();
+            seeder.insertFonts();
         }
         FontFaceDao dao = new FontFaceDao(context);
         assertEquals(26, dao.getFontFacesByLanguage("En").size());
