@@ -260,10 +260,10 @@ public class MainActivity extends AppCompatActivity  {
             for(int I = 0;I<mStringArrayList.size();I++) {
 
 
-                TextStyle mFontFamilys = mStringArrayList.get(I);
+                TextStyle textStyle = mStringArrayList.get(I);
 
                 //Check if Data Exist or not
-                QueryCheck = "select * from Text_CSS where ID='" + mFontFamilys.getID() + "'";
+                QueryCheck = "select * from Text_CSS where ID='" + textStyle.getID() + "'";
 
                 SQLiteDatabase dbcheck = dbHelperCss.getReadableDatabase();
                 Cursor cursor = dbcheck.rawQuery(QueryCheck, null);
@@ -278,11 +278,11 @@ public class MainActivity extends AppCompatActivity  {
 
                 if (Count == 0) {
 
-                    values.put("ID", mFontFamilys.getID());
-                    values.put("Name", mFontFamilys.getName());
-                    values.put("ClassName", mFontFamilys.getClassName());
-                    values.put("ThumbImageSrc", mFontFamilys.getThumbImageSrc());
-                    values.put("IsFree", mFontFamilys.getIsFree());
+                    values.put("ID", textStyle.getID());
+                    values.put("Name", textStyle.getName());
+                    values.put("ClassName", textStyle.getClassName());
+                    values.put("ThumbImageSrc", textStyle.getThumbImageSrc());
+                    values.put("IsFree", textStyle.getIsFree());
 
                     db_Check.insert("Text_CSS", null, values);
                     Log.e("dd",I+"");
