@@ -10,7 +10,7 @@ public class AnimationType {
 
     public String thumbImageSrc;
     /**
-     * TemplateAdapter compares this value with "IN", ignoring case. Every other value is treated
+     * AnimationTypeAdapter compares this value with "IN", ignoring case. Every other value is treated
      * as an exit type.
      */
     public String animationTypeMove;

@@ -26,7 +26,7 @@ public class AnimationTypeDao
     public AnimationTypeDao(Context context)
     {
         dbHelper = DatabaseHelper.getInstance(context);
-        // The same definition as in TemplateAdapter. Both must stay identical, since the first one
+        // The same definition as in AnimationTypeAdapter. Both must stay identical, since the first one
         // to run fixes the table.
         String createTableQuery =  CommonUtils.newBuilder("Create  Table IF NOT EXISTS ").append(tableName).append("(")
                 .append(idColumn).append(" INTEGER  , " )

@@ -18,7 +18,7 @@ import app.common.util.ToastHelper;
 import app.util.CommonUtils;
 import app.animation.text.AnimationType;
 import app.animation.text.AnimationTypeDao;
-import app.animation.text.TemplateAdapter;
+import app.animation.text.AnimationTypeAdapter;
 
 import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
 import com.oq.AnimatedTextOnVideo.R;
@@ -163,7 +163,7 @@ public class AnimationTypePanel {
         typesRecycler.setLayoutManager(recyclerViewLayoutManager);
         typesRecycler.setHasFixedSize(true);
 
-        TemplateAdapter templatesAdapter = new TemplateAdapter(animationTypes,animateMove, activity);
+        AnimationTypeAdapter templatesAdapter = new AnimationTypeAdapter(animationTypes,animateMove, activity);
         typesRecycler.setAdapter(templatesAdapter);
         // spanCount equals the number of types, so all of them sit in one row: 6 types give 6
         // columns. With no types, spanCount is 1 and the list shows empty.

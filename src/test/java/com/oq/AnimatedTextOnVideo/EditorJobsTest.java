@@ -221,7 +221,7 @@ public class EditorJobsTest {
         for (Runnable build : new Runnable[]{() -> new SlideAdapter2(new ArrayList<>(), app()),
                 () -> new SlideAdapter(new ArrayList<>(), app()),
                 () -> new app.templates.list.TemplateAdapter(new ArrayList<>(), app()),
-                () -> new app.animation.text.TemplateAdapter(new ArrayList<>(), "In", app())}) {
+                () -> new app.animation.text.AnimationTypeAdapter(new ArrayList<>(), "In", app())}) {
             endProcess();
             build.run();
         }

@@ -26,7 +26,7 @@ import app.animatedtext.slides.fontcolor.ColorInfo;
 import app.animatedtext.slides.fontcolor.FontColorAdapter;
 import app.animation.slides.Slide;
 import app.animation.text.AnimationType;
-import app.animation.text.TemplateAdapter;
+import app.animation.text.AnimationTypeAdapter;
 import app.fontface.data.FontFace;
 import app.slides.ui.FontStyleBridge;
 
@@ -244,13 +244,13 @@ public class PanelJobsTest {
         assertEquals(View.VISIBLE, editor.findViewById(R.id.switchEnableAnimationTypeOut).getVisibility());
         assertEquals(View.GONE, editor.findViewById(R.id.EntranceAnimatByLayout_Id).getVisibility());
         RecyclerView types = layOut(editor, R.id.Change_AnimationType_RecycleView_Id);
-        for (AnimationType type : ((TemplateAdapter) types.getAdapter()).templates) {
+        for (AnimationType type : ((AnimationTypeAdapter) types.getAdapter()).templates) {
             assertEquals("Out", type.animationTypeMove);
         }
         editor.findViewById(R.id.Btn_AnimationType_In_id).performClick();
         assertEquals(View.GONE, editor.findViewById(R.id.switchEnableAnimationTypeOut).getVisibility());
         types = layOut(editor, R.id.Change_AnimationType_RecycleView_Id);
-        AnimationType in = ((TemplateAdapter) types.getAdapter()).templates.get(1);
+        AnimationType in = ((AnimationTypeAdapter) types.getAdapter()).templates.get(1);
         assertEquals("In", in.animationTypeMove);
         types.getChildAt(1).findViewById(R.id.Cv_template_id).performClick();
         assertEquals(in.id, stored().inAnimationTypeId);

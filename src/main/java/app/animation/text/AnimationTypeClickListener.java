@@ -11,12 +11,12 @@ import app.util.CommonUtils;
 import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
 import com.oq.AnimatedTextOnVideo.R;
 
-public class TemplateClickListener implements View.OnClickListener
+public class AnimationTypeClickListener implements View.OnClickListener
 {
-    public final TemplateAdapter adapter;
+    public final AnimationTypeAdapter adapter;
     public final AnimationType template;
 
-    public TemplateClickListener( TemplateAdapter adapter, AnimationType template )
+    public AnimationTypeClickListener( AnimationTypeAdapter adapter, AnimationType template )
     {
         this.adapter = adapter;
         this.template = template;

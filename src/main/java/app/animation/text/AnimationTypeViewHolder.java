@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oq.AnimatedTextOnVideo.R;
 
-public class TemplateViewHolder extends RecyclerView.ViewHolder
+public class AnimationTypeViewHolder extends RecyclerView.ViewHolder
 {
     public TextView nameView;
     public ImageView thumbView;
@@ -19,7 +19,7 @@ public class TemplateViewHolder extends RecyclerView.ViewHolder
      * Looks up the three views once per inflated item so binding can reuse them. Missing ids leave
      * the fields null.
      */
-    public TemplateViewHolder( View view )
+    public AnimationTypeViewHolder( View view )
     {
         super( view );
         nameView = view.findViewById( R.id.RV_Template_Name );

@@ -21,13 +21,13 @@ import java.util.List;
 import app.database.DatabaseHelper;
 import app.util.CommonUtils;
 
-public class TemplateAdapter extends RecyclerView.Adapter
+public class AnimationTypeAdapter extends RecyclerView.Adapter
 {
     public Context context;
     public String direction;
     public List<AnimationType> templates;
 
-    public TemplateAdapter( List<AnimationType> list,String direction, Context context )
+    public AnimationTypeAdapter( List<AnimationType> list,String direction, Context context )
     {
         templates = list;
         SQLiteOpenHelper databaseHelper = DatabaseHelper.getInstance(context);
@@ -53,13 +53,13 @@ public class TemplateAdapter extends RecyclerView.Adapter
         // Kept so that onBindViewHolder can load images and colors. It is set only once a view
         // holder has been created.
         this.context = viewGroup.getContext();
-        return new TemplateViewHolder(inflate);
+        return new AnimationTypeViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder( RecyclerView.ViewHolder viewHolder, int position )
     {
-        TemplateViewHolder templateViewHolder = ( TemplateViewHolder ) viewHolder;
+        AnimationTypeViewHolder templateViewHolder = ( AnimationTypeViewHolder ) viewHolder;
         AnimationType template = templates.get(position);
 
         // names starting with "le" are shown without that prefix
@@ -126,7 +126,7 @@ public class TemplateAdapter extends RecyclerView.Adapter
         }
         textView.setBackgroundColor( ContextCompat.getColor( context, colorId ) );
         // A new listener on each bind ties the card to the template at this position.
-        templateViewHolder.cardView.setOnClickListener( new TemplateClickListener( this, template ) );
+        templateViewHolder.cardView.setOnClickListener( new AnimationTypeClickListener( this, template ) );
     }
 
     @Override
