@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.animation.slides.Slide;
-import app.animation.slides.SlideAdapter2;
+import app.animation.slides.SlideListAdapter;
 import app.schedule.ActionTimeComparator;
 import app.schedule.ClassScheduler;
 import app.schedule.ScheduleAction;
@@ -198,7 +198,7 @@ public class PlaybackProgressListener implements VideoFrameMetadataListener {
 
                                                 slide.slideThumbScreenshot = byArray;
                                                 animator.activity.slideDao.updateSlide(slide);
-                                                SlideAdapter2 adapter=animator.activity.slideListPanel.slideManager;
+                                                SlideListAdapter adapter=animator.activity.slideListPanel.slideManager;
                                                 int slideId= slide.id;
                                                 // update the thumbnail of the slide in the list
                                                 for (int i=0;i<adapter.getItemCount();i++)

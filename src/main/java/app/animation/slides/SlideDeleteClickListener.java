@@ -11,7 +11,7 @@ public class SlideDeleteClickListener implements View.OnClickListener {
     public final Slide slide;
     public final int position;
 
-    public SlideDeleteClickListener(SlideAdapter2 handler, Slide slide, int position){
+    public SlideDeleteClickListener(SlideListAdapter handler, Slide slide, int position){
         this.slide = slide;
         this.position = position;
     }

@@ -14,7 +14,7 @@ public class SlideEditClickListener implements View.OnClickListener {
     public final int position;
     public final SlideViewHolder holder;
 
-    public SlideEditClickListener(SlideAdapter2 handler, Slide slide, int position, SlideViewHolder holder){
+    public SlideEditClickListener(SlideListAdapter handler, Slide slide, int position, SlideViewHolder holder){
         this.slide = slide;
         this.position = position;
         this.holder = holder;

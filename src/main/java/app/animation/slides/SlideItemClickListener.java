@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards a tap to handler.selectSlide with the position captured at bind time.
  */
 public class SlideItemClickListener implements View.OnClickListener {
-    public final SlideAdapter2 handler;
+    public final SlideListAdapter handler;
     public final int position;
 
-    public SlideItemClickListener(SlideAdapter2 handler, int position){
+    public SlideItemClickListener(SlideListAdapter handler, int position){
         this.handler = handler;
         this.position = position;
     }

@@ -10,7 +10,7 @@ public class SlideLongClickListener implements View.OnLongClickListener {
     public final int position;
     public final SlideViewHolder holder;
 
-    public SlideLongClickListener(SlideAdapter2 handler, Slide slide, int position, SlideViewHolder holder){
+    public SlideLongClickListener(SlideListAdapter handler, Slide slide, int position, SlideViewHolder holder){
 
         this.slide = slide;
         this.position = position;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.slides.AnimatedTextSlideDao;
 import app.animation.slides.Slide;
-import app.animation.slides.SlideAdapter2;
+import app.animation.slides.SlideListAdapter;
 import c.h.a.popup.ActionItem;
 import c.h.a.popup.VerticalPopup;
 import app.util.CommonUtils;
@@ -42,7 +42,7 @@ public class SlideListPanel {
     public GenerationSlidesActivity activity;
     public HorizontalScrollView slideScrollView;
     public CardView addSlideButton;
-    public SlideAdapter2 slideManager;
+    public SlideListAdapter slideManager;
     public RecyclerView slideRecycler;
     public AlertDialog deleteDialog;
 
@@ -206,7 +206,7 @@ public class SlideListPanel {
         builder.setMessage(R.string.slide_generation_alert_are_you_sure_you_want_to_delete_slide);
         builder.setPositiveButton(R.string.Alert_Dialog_Btn_Yes, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                SlideAdapter2 manager = slideManager;
+                SlideListAdapter manager = slideManager;
                 boolean removed;
                 // The last remaining slide is never deleted; only a toast is shown.
                 if (manager.getItemCount() == 1) {

@@ -70,7 +70,7 @@ import app.slides.ui.FontStyleBridge;
 import app.slides.ui.AnimationTypePanel;
 import app.slides.ui.SlideAnimator;
 import app.slides.ui.TextStyleController;
-import app.animation.slides.SlideAdapter2;
+import app.animation.slides.SlideListAdapter;
 import app.animation.slides.Slide;
 import app.animation.slides.AnimatedTextSlideDao;
 import app.animation.text.AnimationTypeDao;
@@ -395,7 +395,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         LinearLayoutManager manager = new LinearLayoutManager(slideListPanel.activity);
         slideListPanel.slideRecycler.setLayoutManager(manager);
         slideListPanel.slideRecycler.setHasFixedSize(true);
-        SlideAdapter2 slideAdapter = slideListPanel.slideManager = new SlideAdapter2(panelSlides, panelActivity);
+        SlideListAdapter slideAdapter = slideListPanel.slideManager = new SlideListAdapter(panelSlides, panelActivity);
         slideListPanel.slideRecycler.setAdapter(slideAdapter);
         // The grid span equals the slide count, so all slides sit in one row.
         slideListPanel.slideRecycler.setLayoutManager(new GridLayoutManager(slideListPanel.activity, panelSlides.size()));

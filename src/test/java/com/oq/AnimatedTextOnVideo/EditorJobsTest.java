@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.slides.Slide;
 import app.animation.slides.SlideAdapter;
-import app.animation.slides.SlideAdapter2;
+import app.animation.slides.SlideListAdapter;
 import app.project.ProjectDao;
 import app.slides.JsBridge;
 import app.slides.PlaybackProgressListener;
@@ -218,7 +218,7 @@ public class EditorJobsTest {
 
     @Test
     public void slideAndTemplateListsOpenTheDatabaseInANewProcess() {
-        for (Runnable build : new Runnable[]{() -> new SlideAdapter2(new ArrayList<>(), app()),
+        for (Runnable build : new Runnable[]{() -> new SlideListAdapter(new ArrayList<>(), app()),
                 () -> new SlideAdapter(new ArrayList<>(), app()),
                 () -> new app.templates.list.TemplateAdapter(new ArrayList<>(), app()),
                 () -> new app.animation.text.AnimationTypeAdapter(new ArrayList<>(), "In", app())}) {

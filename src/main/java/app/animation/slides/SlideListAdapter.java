@@ -27,12 +27,12 @@ import java.util.List;
  * list. Selection is stored as a "True"/"False" string and compared in upper case, so any letter
  * case counts.
  */
-public class SlideAdapter2 extends RecyclerView.Adapter {
+public class SlideListAdapter extends RecyclerView.Adapter {
     public List<Slide> slides;
     public Context context;
 
 
-    public SlideAdapter2(List<Slide> slides, Context context) {
+    public SlideListAdapter(List<Slide> slides, Context context) {
         this.slides = slides;
         SQLiteOpenHelper databaseHelper = DatabaseHelper.getInstance(context);
         // Make sure the slides table exists before the list is used
