@@ -28,7 +28,7 @@ public class CommonUtils {
      */
     public static int scaleInt(int value, int numerator, int denominator, int offset) {return value * numerator / denominator + offset;}
 
-    public static long toLongValue(long value) {return Long.valueOf(ToastHelper.checkClickInterval(value));}
+    public static long checkClickInterval(long value) {return Long.valueOf(ToastHelper.checkClickInterval(value));}
 
     /**
      * Returns a fresh instance, not the one just added; the two overloads below do the same.

@@ -13,7 +13,7 @@ public class AlignLeftListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A tap less than a second after the last one only records the time and shows the warning.
-        if (CommonUtils.toLongValue(holder.activity.slideAnimator.lastClickTime) == 0) {
+        if (CommonUtils.checkClickInterval(holder.activity.slideAnimator.lastClickTime) == 0) {
             holder.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
             ToastHelper.showToast(holder.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast),holder.activity);
         }else {

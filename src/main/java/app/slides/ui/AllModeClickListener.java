@@ -20,7 +20,7 @@ public class AllModeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A tap less than a second after the last one only records the time and shows the warning.
-        if (CommonUtils.toLongValue(this.panel.activity.slideAnimator.lastClickTime)==0) {
+        if (CommonUtils.checkClickInterval(this.panel.activity.slideAnimator.lastClickTime)==0) {
             this.panel.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
             ToastHelper.showToast(this.panel.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), this.panel.activity);
             return;

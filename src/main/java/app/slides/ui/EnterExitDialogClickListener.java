@@ -22,7 +22,7 @@ public class EnterExitDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A tap less than a second after the last one only records the time and shows the warning.
-        if (CommonUtils.toLongValue(dialogController.activity.slideAnimator.lastClickTime) == 0) {
+        if (CommonUtils.checkClickInterval(dialogController.activity.slideAnimator.lastClickTime) == 0) {
             dialogController.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
             ToastHelper.showToast(dialogController.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), dialogController.activity);
         }else {

@@ -18,7 +18,7 @@ public class ExitWordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A tap less than a second after the last one only records the time and shows the warning.
-        if (CommonUtils.toLongValue(controller.activity.slideAnimator.lastClickTime) == 0) {
+        if (CommonUtils.checkClickInterval(controller.activity.slideAnimator.lastClickTime) == 0) {
             controller.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
             ToastHelper.showToast(controller.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), controller.activity);
         } else {

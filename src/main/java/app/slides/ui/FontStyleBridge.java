@@ -39,7 +39,7 @@ public class FontStyleBridge {
     public void ChangeTextStyleId(final String textFontStyleId) {
         Log.d("fontStyleId", textFontStyleId);
         // A tap less than a second after the last one only records the time and shows the warning.
-        if (CommonUtils.toLongValue(activity.slideAnimator.lastClickTime) == 0) {
+        if (CommonUtils.checkClickInterval(activity.slideAnimator.lastClickTime) == 0) {
             activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
             ToastHelper.showToast(activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), activity);
         } else {

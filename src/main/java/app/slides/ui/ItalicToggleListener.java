@@ -17,7 +17,7 @@ public class ItalicToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A tap less than a second after the last one only records the time and shows the warning.
-        if (CommonUtils.toLongValue(host.activity.slideAnimator.lastClickTime) == 0) {
+        if (CommonUtils.checkClickInterval(host.activity.slideAnimator.lastClickTime) == 0) {
             host.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
             ToastHelper.showToast(host.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast),host.activity);
         }else {

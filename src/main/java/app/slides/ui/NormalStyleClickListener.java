@@ -17,7 +17,7 @@ public class NormalStyleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A tap less than a second after the last one only records the time and shows the warning.
-        if (CommonUtils.toLongValue(panel.activity.slideAnimator.lastClickTime) == 0) {
+        if (CommonUtils.checkClickInterval(panel.activity.slideAnimator.lastClickTime) == 0) {
             panel.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
             ToastHelper.showToast(panel.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), panel.activity);
         }else {

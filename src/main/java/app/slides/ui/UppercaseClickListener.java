@@ -20,7 +20,7 @@ public class UppercaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // clicks are throttled through the animator's last click time
-        if (CommonUtils.toLongValue(host.activity.slideAnimator.lastClickTime) == 0) {
+        if (CommonUtils.checkClickInterval(host.activity.slideAnimator.lastClickTime) == 0) {
             // A tap less than a second after the last one only records the time and shows the warning.
             host.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
             ToastHelper.showToast(host.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast),

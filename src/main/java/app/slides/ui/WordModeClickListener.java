@@ -21,7 +21,7 @@ public class WordModeClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // A tap less than a second after the last one only records the time and shows the warning.
-        long elapsedTime = CommonUtils.toLongValue(panel.activity.slideAnimator.lastClickTime);
+        long elapsedTime = CommonUtils.checkClickInterval(panel.activity.slideAnimator.lastClickTime);
         if (elapsedTime==0) {
             panel.activity.slideAnimator.lastClickTime = SystemClock.elapsedRealtime();
             // Display a message indicating that the user should not click too quickly

@@ -38,8 +38,8 @@ public class ToastHelperTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         long lastClickTime = SystemClock.elapsedRealtime();
         ShadowSystemClock.advanceBy(Duration.ofMillis(400));
-        assertEquals(0, CommonUtils.toLongValue(lastClickTime));
+        assertEquals(0, CommonUtils.checkClickInterval(lastClickTime));
         ShadowSystemClock.advanceBy(Duration.ofMillis(700));
-        assertNotEquals(0, CommonUtils.toLongValue(lastClickTime));
+        assertNotEquals(0, CommonUtils.checkClickInterval(lastClickTime));
     }
 }
