@@ -11,7 +11,6 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Toast;
 
@@ -58,10 +57,6 @@ public class MainActivity extends AppCompatActivity  {
     public String ExportTimeSeconds = "15";
     public String ExportSlideTimeSeconds = "30";
     public PrefsStore settingsStore;
-
-    static {
-        new SparseIntArray();
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
