@@ -11,20 +11,20 @@ public class PrefsStore {
     }
 
     /**
-     * key names the preferences file and def the entry within it. A missing entry yields "" rather
-     * than def.
+     * fileName names the preferences file and key the entry within it. A missing entry yields ""
+     * rather than a default.
      */
-    public String getPref(String key, String def) {
-        String pr = this.context.getSharedPreferences(key, 0).getString(def, "");
+    public String getPref(String fileName, String key) {
+        String pr = this.context.getSharedPreferences(fileName, 0).getString(key, "");
         if (pr.equals(null)) {
             return "null";
         }
         return pr;
     }
 
-    public void setPref(String key, String def, String value) {
-        SharedPreferences.Editor editor = this.context.getSharedPreferences(key, 0).edit();
-        editor.putString(def, value);
+    public void setPref(String fileName, String key, String value) {
+        SharedPreferences.Editor editor = this.context.getSharedPreferences(fileName, 0).edit();
+        editor.putString(key, value);
         // apply updates memory at once and writes to disk in the background.
         editor.apply();
     }
