@@ -8,8 +8,7 @@ import java.util.List;
 public class ColorEmitter {
     private final List<ColorObserver> subscribers = new ArrayList<>();
 
-    /** subscribe */
-    public void b(ColorObserver observer) {
+    public void subscribe(ColorObserver observer) {
         subscribers.add(observer);
     }
 

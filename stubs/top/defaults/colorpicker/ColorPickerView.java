@@ -20,9 +20,9 @@ public class ColorPickerView extends View {
     private static final int[] HUES = {Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED};
 
     /** Told of each colour picked by touch. */
-    public final ColorEmitter e = new ColorEmitter();
+    public final ColorEmitter observableOnDuty = new ColorEmitter();
     /** Told of each colour set in code. */
-    public final List<ColorObserver> i = new ArrayList<>();
+    public final List<ColorObserver> observers = new ArrayList<>();
 
     private final float[] hsv = {0f, 1f, 1f};
     private int alpha = 255;
@@ -39,7 +39,7 @@ public class ColorPickerView extends View {
     public void setInitialColor(int color) {
         Color.colorToHSV(color, hsv);
         alpha = Color.alpha(color);
-        for (ColorObserver observer : i) {
+        for (ColorObserver observer : observers) {
             observer.onColor(color, false);
         }
         invalidate();
@@ -89,7 +89,7 @@ public class ColorPickerView extends View {
         }
         invalidate();
         if (!onlyUpdateOnTouchEventUp || event.getAction() == MotionEvent.ACTION_UP) {
-            e.emit(getColor(), true);
+            observableOnDuty.emit(getColor(), true);
         }
         return true;
     }

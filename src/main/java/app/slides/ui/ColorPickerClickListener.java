@@ -1,16 +1,23 @@
 package app.slides.ui;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.util.CommonUtils;
 import com.oq.AnimatedTextOnVideo.R;
 
+import top.defaults.colorpicker.ColorPickerPopup;
 import top.defaults.colorpicker.ColorPickerView;
+import top.defaults.colorpicker.PopupCancelListener;
+import top.defaults.colorpicker.PopupIndicatorObserver;
+import top.defaults.colorpicker.PopupOkListener;
 
 /**
  * Opens a color picker popup seeded with the current slide's text color.
@@ -20,19 +27,19 @@ public class ColorPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        h.a.b.i.a_2 builder = new h.a.b.i.a_2(holder.activity);
+        ColorPickerPopup.Builder builder = new ColorPickerPopup.Builder(holder.activity);
         // textColorUserColor is stored without '#'. parseColor needs "#RRGGBB" or "#AARRGGBB" and throws
         // IllegalArgumentException otherwise. For example, "FF0000" becomes "#FF0000", which is
         // 0xFFFF0000.
-        builder.b = Color.parseColor(CommonUtils.newBuilder("#").append(holder.activity.currentSlide.textColorUserColor).toString());
-        builder.c = true;
-        builder.d = true;
-        builder.e = holder.activity.getString(R.string.ColorDialog_Tv_choose);
-        builder.f = holder.activity.getString(R.string.ColorDialog_Tv_cancel);
-        builder.g = true;
-        builder.h = true;
-        h.a.b.i popup = new h.a.b.i(builder, null);
-        h.a.b.i.b_2 observer = new h.a.b.i.b_2() {
+        builder.initialColor = Color.parseColor(CommonUtils.newBuilder("#").append(holder.activity.currentSlide.textColorUserColor).toString());
+        builder.enableBrightness = true;
+        builder.enableAlpha = true;
+        builder.okTitle = holder.activity.getString(R.string.ColorDialog_Tv_choose);
+        builder.cancelTitle = holder.activity.getString(R.string.ColorDialog_Tv_cancel);
+        builder.showIndicator = true;
+        builder.showValue = true;
+        ColorPickerPopup popup = new ColorPickerPopup(builder);
+        ColorPickerPopup.ColorPickerObserver observer = new ColorPickerPopup.ColorPickerObserver() {
             // OK stores the picked colour the way the slide keeps it: hex without '#' or alpha.
             @Override
             public void onColorPicked(int color) {
@@ -45,49 +52,49 @@ public class ColorPickerClickListener implements View.OnClickListener {
         };
 
         // Build and show the color picker popup
-        LayoutInflater inflater = (LayoutInflater) popup.a.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) popup.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (inflater != null) {
-            View layout = inflater.inflate(h.a.b.o.top_defaults_view_color_picker_popup, null);
-            ColorPickerView colorPickerView = (ColorPickerView) layout.findViewById(h.a.b.n.colorPickerView);
+            View layout = inflater.inflate(R.layout.picker_color_popup, null);
+            ColorPickerView colorPickerView = layout.findViewById(R.id.picker_colorPickerView);
             // -2 is WRAP_CONTENT, so the window sizes to its content in both directions.
-            popup.b = new PopupWindow(layout, -2, -2);
+            popup.popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // -1 is opaque white, 0xFFFFFFFF. With a background set and outside touch enabled, a
             // tap outside the window closes it.
-            popup.b.setBackgroundDrawable(new ColorDrawable(-1));
-            popup.b.setOutsideTouchable(true);
-            colorPickerView.setInitialColor(popup.c);
-            colorPickerView.setEnabledBrightness(popup.d);
-            colorPickerView.setEnabledAlpha(popup.e);
-            colorPickerView.setOnlyUpdateOnTouchEventUp(popup.j);
-            colorPickerView.e.b(observer);
-            colorPickerView.i.add(observer);
-            TextView cancelButton = (TextView) layout.findViewById(h.a.b.n.cancel);
-            cancelButton.setText(popup.g);
-            cancelButton.setOnClickListener(new h.a.b.f_2(popup));
-            TextView okButton = (TextView) layout.findViewById(h.a.b.n.ok);
-            okButton.setText(popup.f);
-            okButton.setOnClickListener(new h.a.b.g_2(popup, observer, colorPickerView));
-            View colorIndicator = layout.findViewById(h.a.b.n.colorIndicator);
-            TextView colorHex = (TextView) layout.findViewById(h.a.b.n.colorHex);
+            popup.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+            popup.popupWindow.setOutsideTouchable(true);
+            colorPickerView.setInitialColor(popup.initialColor);
+            colorPickerView.setEnabledBrightness(popup.enableBrightness);
+            colorPickerView.setEnabledAlpha(popup.enableAlpha);
+            colorPickerView.setOnlyUpdateOnTouchEventUp(popup.onlyUpdateOnTouchEventUp);
+            colorPickerView.observableOnDuty.subscribe(observer);
+            colorPickerView.observers.add(observer);
+            TextView cancelButton = layout.findViewById(R.id.picker_cancel);
+            cancelButton.setText(popup.cancelTitle);
+            cancelButton.setOnClickListener(new PopupCancelListener(popup));
+            TextView okButton = layout.findViewById(R.id.picker_ok);
+            okButton.setText(popup.okTitle);
+            okButton.setOnClickListener(new PopupOkListener(popup, observer, colorPickerView));
+            View colorIndicator = layout.findViewById(R.id.picker_colorIndicator);
+            TextView colorHex = layout.findViewById(R.id.picker_colorHex);
             // 0 is View.VISIBLE and 8 is View.GONE. A hidden view takes no layout space.
-            colorIndicator.setVisibility(popup.h ? 0 : 8);
-            colorHex.setVisibility(popup.i ? 0 : 8);
+            colorIndicator.setVisibility(popup.showIndicator ? View.VISIBLE : View.GONE);
+            colorHex.setVisibility(popup.showValue ? View.VISIBLE : View.GONE);
             // The indicator and hex text are filled with the starting color only when they are
             // shown.
-            if (popup.h) {
-                colorIndicator.setBackgroundColor(popup.c);
+            if (popup.showIndicator) {
+                colorIndicator.setBackgroundColor(popup.initialColor);
             }
-            if (popup.i) {
-                colorHex.setText(popup.a(popup.c));
+            if (popup.showValue) {
+                colorHex.setText(popup.colorHex(popup.initialColor));
             }
-            h.a.b.h_2 indicatorObserver = new h.a.b.h_2(popup, colorIndicator, colorHex);
-            colorPickerView.e.b(indicatorObserver);
-            colorPickerView.i.add(indicatorObserver);
+            PopupIndicatorObserver indicatorObserver = new PopupIndicatorObserver(popup, colorIndicator, colorHex);
+            colorPickerView.observableOnDuty.subscribe(indicatorObserver);
+            colorPickerView.observers.add(indicatorObserver);
             // Elevation of 10 px gives the window a shadow.
-            popup.b.setElevation(10.0F);
-            popup.b.setAnimationStyle(h.a.b.p.TopDefaultsViewColorPickerPopupAnimation);
+            popup.popupWindow.setElevation(10.0F);
+            popup.popupWindow.setAnimationStyle(R.style.PickerPopupAnimation);
             // 17 is Gravity.CENTER. With zero offsets the popup is centered on screen.
-            popup.b.showAtLocation(layout, 17, 0, 0);
+            popup.popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
         }
     }
 

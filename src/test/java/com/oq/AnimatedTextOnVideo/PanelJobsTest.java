@@ -144,10 +144,10 @@ public class PanelJobsTest {
         editor.findViewById(R.id.IV_font_color_picker_id).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        ColorPickerView picker = popup.getContentView().findViewById(h.a.b.n.colorPickerView);
+        ColorPickerView picker = popup.getContentView().findViewById(R.id.picker_colorPickerView);
         picker.setInitialColor(Color.rgb(0x12, 0x34, 0xAB));
         String picked = String.format("%06X", picker.getColor() & 0xFFFFFF);
-        popup.getContentView().findViewById(h.a.b.n.ok).performClick();
+        popup.getContentView().findViewById(R.id.picker_ok).performClick();
         assertFalse(popup.isShowing());
         Slide slide = stored();
         assertEquals(picked, slide.textColorUserColor);

@@ -1,17 +1,15 @@
 // Stand-in for top.defaults colorpicker's popup OK listener, which no registry serves:
 // closes the popup and hands the view's colour to the observer.
-package h.a.b;
+package top.defaults.colorpicker;
 
 import android.view.View;
 
-import top.defaults.colorpicker.ColorPickerView;
-
-public class g_2 implements View.OnClickListener {
-    private final i popup;
-    private final i.b_2 observer;
+public class PopupOkListener implements View.OnClickListener {
+    private final ColorPickerPopup popup;
+    private final ColorPickerPopup.ColorPickerObserver observer;
     private final ColorPickerView view;
 
-    public g_2(i popup, i.b_2 observer, ColorPickerView view) {
+    public PopupOkListener(ColorPickerPopup popup, ColorPickerPopup.ColorPickerObserver observer, ColorPickerView view) {
         this.popup = popup;
         this.observer = observer;
         this.view = view;
@@ -19,7 +17,7 @@ public class g_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        popup.b.dismiss();
+        popup.popupWindow.dismiss();
         observer.onColorPicked(view.getColor());
     }
 }
