@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animation.slides.AnimatedTextSlideDao;
 import app.animation.slides.Slide;
 import app.animation.slides.SlideListAdapter;
-import c.h.a.popup.ActionItem;
-import c.h.a.popup.VerticalPopup;
+import app.popup.ActionItem;
+import app.popup.VerticalPopup;
 import app.util.CommonUtils;
 
 import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;

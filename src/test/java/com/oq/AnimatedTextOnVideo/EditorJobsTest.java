@@ -28,7 +28,7 @@ import app.project.ProjectDao;
 import app.slides.JsBridge;
 import app.slides.PlaybackProgressListener;
 
-import c.h.a.popup.VerticalPopup;
+import app.popup.VerticalPopup;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package c.h.a.popup;
+package app.popup;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
