@@ -65,7 +65,7 @@ public class CreateProjectDialog extends BottomSheetDialogFragment {
         ET_Change_Text = onSliderMainView.findViewById(R.id.ET_Change_Text);
         Cv_ChooseVideoFile = onSliderMainView.findViewById(R.id.Cv_ChooseVideoFile_id);
         previewImage = onSliderMainView.findViewById(R.id.IV_Project_Video_Image_Id);
-        // Hidden until ThumbnailTarget delivers a preview bitmap.
+        // Hidden until VideoPreviewTarget delivers a preview bitmap.
         previewImage.setVisibility(View.GONE);
 
         Cv_ChooseVideoFile.setOnClickListener(new View.OnClickListener() {
@@ -195,13 +195,13 @@ public class CreateProjectDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Loads the first frame of the picked video; ThumbnailTarget shows it in the preview.
+     * Loads the first frame of the picked video; VideoPreviewTarget shows it in the preview.
      */
     public void initThamViews() {
         Glide.with(mainActivity.getApplicationContext())
                 .asBitmap()
                 .load(mainActivity.selectedVideoUri)
                 .apply(new RequestOptions().placeholder(R.drawable.ic_launcher_background))
-                .into(new ThumbnailTarget(this));
+                .into(new VideoPreviewTarget(this));
     }
 }

@@ -65,7 +65,7 @@ import app.slides.ui.InteractionDialogHolder;
 import app.slides.ui.SlideListPanel;
 import app.slides.ui.FontColorPanel;
 import app.slides.ui.FontSettingsPanel;
-import app.slides.ui.FontStyleWebViewClient;
+import app.slides.ui.TextStyleWebViewClient;
 import app.slides.ui.FontStyleBridge;
 import app.slides.ui.AnimationTypePanel;
 import app.slides.ui.SlideAnimator;
@@ -355,7 +355,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         }
         styleWebView.loadDataWithBaseURL("file:///android_asset/Pages/", styleHtml, "text/html", "utf-8", null);
         // The client is given the full style list loaded above.
-        styleWebView.setWebViewClient(new FontStyleWebViewClient(textStyleController, textStyles, styleWebView));
+        styleWebView.setWebViewClient(new TextStyleWebViewClient(textStyleController, textStyles, styleWebView));
 
 
         fontColorController = new FontColorPanel(this);

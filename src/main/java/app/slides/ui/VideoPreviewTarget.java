@@ -10,10 +10,10 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * Receives the video thumbnail, scales it down and shows it in the dialog's preview.
  */
-public class ThumbnailTarget extends CustomTarget<Bitmap> {
+public class VideoPreviewTarget extends CustomTarget<Bitmap> {
     public final CreateProjectDialog host;
 
-    public ThumbnailTarget(CreateProjectDialog host) {
+    public VideoPreviewTarget(CreateProjectDialog host) {
         this.host = host;
     }
 

@@ -14,15 +14,15 @@ import java.util.List;
  * passes the font style names and ids to the page's appendFontStyle() and
  * scales text to the device's density.
  */
-public class FontStyleWebViewClient extends WebViewClient {
+public class TextStyleWebViewClient extends WebViewClient {
     public final FontStyleBridge bridge;
-    public final List fontStyles;
+    public final List<TextStyle> textStyles;
     public final WebView webView;
 
-    public FontStyleWebViewClient(FontStyleBridge bridge, List fontStyles, WebView webView) {
+    public TextStyleWebViewClient(FontStyleBridge bridge, List<TextStyle> textStyles, WebView webView) {
         super();
         this.bridge = bridge;
-        this.fontStyles = fontStyles;
+        this.textStyles = textStyles;
         this.webView = webView;
     }
 
@@ -38,9 +38,9 @@ public class FontStyleWebViewClient extends WebViewClient {
         String classId = "";
         // Each name and id is followed by "!@#$", so names "a" and "b" give "a!@#$b!@#$". An empty
         // list sends empty strings.
-        for (int i = 0; i < fontStyles.size(); i++) {
-            className = CommonUtils.appendTo(CommonUtils.newBuilder(className), ((TextStyle) fontStyles.get(i)).className, "!@#$");
-            classId = CommonUtils.appendTo(CommonUtils.newBuilder(classId), ((TextStyle) fontStyles.get(i)).id, "!@#$");
+        for (int i = 0; i < textStyles.size(); i++) {
+            className = CommonUtils.appendTo(CommonUtils.newBuilder(className), textStyles.get(i).className, "!@#$");
+            classId = CommonUtils.appendTo(CommonUtils.newBuilder(classId), textStyles.get(i).id, "!@#$");
         }
         String jsCodeToTryAndSendTextFontStyle = CommonUtils.appendTo(new StringBuilder().append("javascript:appendFontStyle('").append(className).append("','").append(classId).append("','"), bridge.styleKey, "');");
         webView.loadUrl(jsCodeToTryAndSendTextFontStyle);
