@@ -34,7 +34,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.PermissionRequest;
-import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 
 import java.util.List;
 
@@ -71,9 +70,7 @@ public class CreateProjectDialog extends BottomSheetDialogFragment {
         Cv_ChooseVideoFile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RuntimeOption get = AndPermission.with(mainActivity).runtime();
-                PermissionRequest permission = get.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                PermissionRequest request = permission;
+                PermissionRequest request = AndPermission.with(mainActivity).runtime().permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 request.onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
@@ -115,7 +112,7 @@ public class CreateProjectDialog extends BottomSheetDialogFragment {
                         // The project id is max id + 1 and is written explicitly; the same id is
                         // selected below and linked to the first slide.
                         int maxID = mainActivity.appDatabase.getMaxId();
-                        int watermarkedFile = maxID + 1;
+                        int projectId = maxID + 1;
                         String VideoFileUri = ToastHelper.getPathFromUri(mainActivity.getApplicationContext() , mainActivity.selectedVideoUri);
                         String name = ET_Change_Text.getText().toString();
                         byte[] videoImage = ToastHelper.bitmapToBytes(previewBitmap);
@@ -124,7 +121,7 @@ public class CreateProjectDialog extends BottomSheetDialogFragment {
                         try {
                             SQLiteDatabase writableDatabase = projectDao.dbHelper.getWritableDatabase();
                             ContentValues values = new ContentValues();
-                            values.put(projectDao.idColumn, Integer.valueOf(watermarkedFile));
+                            values.put(projectDao.idColumn, Integer.valueOf(projectId));
                             values.put(projectDao.nameColumn, name);
                             values.put(projectDao.videoUriColumn, VideoFileUri);
                             values.put(projectDao.thumbnailColumn, videoImage);
@@ -141,12 +138,11 @@ public class CreateProjectDialog extends BottomSheetDialogFragment {
                             cursor.close();
                         } catch (Exception e) {
                             // Failures here are only logged; the steps below still run with
-                            // watermarkedFile whether or not the row was inserted.
+                            // projectId whether or not the row was inserted.
                             Log.e(null, e.getMessage().toString());
                         }
                         // The project selected is the id computed above.
-                        int addedRow = watermarkedFile;
-                        mainActivity.appDatabase.selectProject(addedRow);
+                        mainActivity.appDatabase.selectProject(projectId);
 
                         AnimatedTextSlideDao database = new AnimatedTextSlideDao(mainActivity.getApplicationContext());
                         SlideFactory f = new SlideFactory(mainActivity.getApplicationContext());
@@ -154,7 +150,7 @@ public class CreateProjectDialog extends BottomSheetDialogFragment {
                         int id = database.getMaxId() + 1;
 
 
-                        Slide recent = f.createSlide(id, watermarkedFile,  mainActivity.selectedVideoUri , mainActivity);
+                        Slide recent = f.createSlide(id, projectId,  mainActivity.selectedVideoUri , mainActivity);
                         Log.d("MAAAA" , database.getMaxId() + "");
 
                         // The first slide starts out selected, stored as the string "True".
@@ -197,7 +193,7 @@ public class CreateProjectDialog extends BottomSheetDialogFragment {
     /**
      * Loads the first frame of the picked video; VideoPreviewTarget shows it in the preview.
      */
-    public void initThamViews() {
+    public void loadVideoThumbnail() {
         Glide.with(mainActivity.getApplicationContext())
                 .asBitmap()
                 .load(mainActivity.selectedVideoUri)

@@ -476,7 +476,7 @@ public class MainActivity extends AppCompatActivity  {
                         modalSheet = (CreateProjectDialog) getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
                         modalSheet.mainActivity = MainActivity.this;
                     }
-                    modalSheet.initThamViews();
+                    modalSheet.loadVideoThumbnail();
                 }
             }
         }
