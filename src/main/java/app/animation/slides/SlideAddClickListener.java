@@ -39,7 +39,7 @@ public class SlideAddClickListener implements View.OnClickListener {
 
         // Scrolls first after 200 ms, then every 500 ms.
         new Timer().schedule(new ScrollToEndTask(slideListPanel), 200,500);
-        slideListPanel.deleteDialog.cancel();
+        slideListPanel.addSlideDialog.cancel();
     }
 
     public SlideAddClickListener(SlideAdapter handler, Slide slide) {

@@ -42,7 +42,7 @@ public class AddSlideClickListener implements View.OnClickListener {
             // Back and outside touches do not close it. Only Cancel does, through dialog.cancel().
             alertDialog.setCancelable(false).setNegativeButton(R.string.Dialog_Btn_cancel,
                     new CancelDialogListener(panel));
-            panel.deleteDialog = alertDialog.create();
+            panel.addSlideDialog = alertDialog.create();
             TextView tv_select_title = dialogLayout.findViewById(R.id.TV_Select_Slide_To_Copy);
             // The copy prompt starts hidden. It is handed to ShowSlideListListener along with the
             // layout.
@@ -52,7 +52,7 @@ public class AddSlideClickListener implements View.OnClickListener {
 
             Button btn_dup = dialogLayout.findViewById(R.id.Btn_Add_Slide_Same_Slide);
             btn_dup.setOnClickListener(new ShowSlideListListener(panel,tv_select_title,dialogLayout));
-            panel.deleteDialog.show();
+            panel.addSlideDialog.show();
 
         } else {
             ToastHelper.showToast(panel.activity.getString(R.string.slide_generation_frg_sorry_you_reached_maximum_slides_layers), panel.activity);

@@ -38,7 +38,7 @@ public class AddSlideListener implements View.OnClickListener {
         // Scroll the slide strip to the newly added slide
         new Timer().schedule(new ScrollToEndTask(holder), 200L, 500L);
 
-        holder.deleteDialog.cancel();
+        holder.addSlideDialog.cancel();
     }
 
     public AddSlideListener(SlideListPanel holder) {

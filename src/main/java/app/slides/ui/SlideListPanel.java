@@ -44,7 +44,7 @@ public class SlideListPanel {
     public CardView addSlideButton;
     public SlideListAdapter slideManager;
     public RecyclerView slideRecycler;
-    public AlertDialog deleteDialog;
+    public AlertDialog addSlideDialog;
 
     /**
      * Looks up both views in the activity layout, so it must run after the activity has set its
