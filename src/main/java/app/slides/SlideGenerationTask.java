@@ -89,14 +89,14 @@ import java.util.TimerTask;
                 owner.activity.converter = new SlideWebController(owner.activity);
                 // load watermark
                SlideWebController c= owner.activity.converter;
-               String waterMark= c.renderer.getPref("Settings","water_mark_status");
+               String waterMark= c.settingsStore.getPref("Settings","water_mark_status");
                // A missing value, the literal "null" or an empty string all count as watermark
                // off.
                if (waterMark == null || waterMark.equals("null") || waterMark.equals(""))
                {
-                   c.showWatermark2("FALSE");
+                   c.showWatermark("FALSE");
                }else {
-                   c.showWatermark2(waterMark);
+                   c.showWatermark(waterMark);
                    Log.d("watermark_visiblityws",waterMark);
                }
 

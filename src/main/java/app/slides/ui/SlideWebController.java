@@ -26,11 +26,11 @@ public class SlideWebController {
     public int animationDelay = 3;
     public List<Slide> slides;
     public VideoSlideGenerateActivity activity;
-    public PrefsStore renderer;
+    public PrefsStore settingsStore;
 
     public SlideWebController(VideoSlideGenerateActivity Activity) {
         activity = Activity;
-        renderer = new PrefsStore(activity);
+        settingsStore = new PrefsStore(activity);
         ToastHelper.init(activity);
     }
 
@@ -43,7 +43,7 @@ public class SlideWebController {
     }
 
 
-    public void showWatermark2(String value) {
+    public void showWatermark(String value) {
         // Normalize "1"/"0" and common spellings of true/false to "TRUE"/"FALSE"
         if (!value.equals("1") && !value.toUpperCase().equals("treu".toUpperCase()) && !value.toUpperCase().equals("true".toUpperCase())) {
             if(value.equals("0") || value.toUpperCase().equals("flase".toUpperCase()) || value.toUpperCase().equals("false".toUpperCase())) {
