@@ -279,10 +279,10 @@ public class ChangeTimingController {
         fromSecondsCounter.setDeltaQuantity(1);
         // The millis counters step by 200, while the others step by 1.
         fromMillisCounter.setDeltaQuantity(200);
-        fromHoursCounter.setOnValueChangeListener(new ShiftCounterListener(this));
-        fromMinutesCounter.setOnValueChangeListener(new SecondsCounterListener(this));
-        fromSecondsCounter.setOnValueChangeListener(new FrameCounterListener(this));
-        fromMillisCounter.setOnValueChangeListener(new ResetAnimationCounterListener(this));
+        fromHoursCounter.setOnValueChangeListener(new StartHoursCounterListener(this));
+        fromMinutesCounter.setOnValueChangeListener(new StartMinutesCounterListener(this));
+        fromSecondsCounter.setOnValueChangeListener(new StartSecondsCounterListener(this));
+        fromMillisCounter.setOnValueChangeListener(new StartMillisCounterListener(this));
 
         toHoursCounter = (Custom_Counter_View_Class) dialogView.findViewById(R.id.CounterViewToTime_Hours);
         toHoursCounter.setIconColors(ContextCompat.getColor(activity.getApplicationContext(), R.color.app_new_exit_color), activity.getApplicationContext().getColor(R.color.app_new_exit_color));
@@ -308,10 +308,10 @@ public class ChangeTimingController {
         toMinutesCounter.setDeltaQuantity(1);
         toSecondsCounter.setDeltaQuantity(1);
         toMillisCounter.setDeltaQuantity(200);
-        toHoursCounter.setOnValueChangeListener(new LargeStepCounterListener(this));
-        toMinutesCounter.setOnValueChangeListener(new MediumStepCounterListener(this));
-        toSecondsCounter.setOnValueChangeListener(new SmallStepCounterListener(this));
-        toMillisCounter.setOnValueChangeListener(new ClearOffsetCounterListener(this));
+        toHoursCounter.setOnValueChangeListener(new EndHoursCounterListener(this));
+        toMinutesCounter.setOnValueChangeListener(new EndMinutesCounterListener(this));
+        toSecondsCounter.setOnValueChangeListener(new EndSecondsCounterListener(this));
+        toMillisCounter.setOnValueChangeListener(new EndMillisCounterListener(this));
 
         alertDialogBuilder.setCancelable(true)
                 .setPositiveButton(R.string.Dialog_Btn_done, new DialogInterface.OnClickListener() {

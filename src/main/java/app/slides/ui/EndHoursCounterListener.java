@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.oq.AnimatedTextOnVideo.Custom_View_Classes.Custom_Counter_View_Class;
 
-public class LargeStepCounterListener implements Custom_Counter_View_Class.ValueChangeListener {
+public class EndHoursCounterListener implements Custom_Counter_View_Class.ValueChangeListener {
     public final ChangeTimingController controller;
 
-    public LargeStepCounterListener(ChangeTimingController controller) {
+    public EndHoursCounterListener(ChangeTimingController controller) {
         this.controller = controller;
     }
 

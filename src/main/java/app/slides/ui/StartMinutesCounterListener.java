@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.oq.AnimatedTextOnVideo.Custom_View_Classes.Custom_Counter_View_Class;
 
-public class ShiftCounterListener implements Custom_Counter_View_Class.ValueChangeListener {
+public class StartMinutesCounterListener implements Custom_Counter_View_Class.ValueChangeListener {
     public final ChangeTimingController controller;
 
-    public ShiftCounterListener(ChangeTimingController changeTimingController) {
+    public StartMinutesCounterListener(ChangeTimingController changeTimingController) {
         this.controller = changeTimingController;
     }
 
@@ -18,9 +18,9 @@ public class ShiftCounterListener implements Custom_Counter_View_Class.ValueChan
 
     @Override
     public void onValueChanged(Custom_Counter_View_Class customCounterViewClass, int oldValue, int newValue) {
-        // Only the direction counts. Any step down moves the start by -3600 and any step up by
-        // +3600, whatever the step size.
-        controller.shiftStartTime(oldValue > newValue ? -3600 : 3600);
+        // Only the direction counts. Any step down moves the start by -60 and any step up by +60,
+        // whatever the step size.
+        controller.shiftStartTime(oldValue > newValue ? -60 : 60);
         controller.refreshTimeLabels();
     }
 

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.oq.AnimatedTextOnVideo.Custom_View_Classes.Custom_Counter_View_Class;
 
-public class FrameCounterListener implements Custom_Counter_View_Class.ValueChangeListener {
+public class StartSecondsCounterListener implements Custom_Counter_View_Class.ValueChangeListener {
     public final ChangeTimingController controller;
 
-    public FrameCounterListener(ChangeTimingController changeTimingController) {
+    public StartSecondsCounterListener(ChangeTimingController changeTimingController) {
 
         this.controller = changeTimingController;
     }

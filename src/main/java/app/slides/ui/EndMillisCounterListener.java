@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.oq.AnimatedTextOnVideo.Custom_View_Classes.Custom_Counter_View_Class;
 
-public class ClearOffsetCounterListener implements Custom_Counter_View_Class.ValueChangeListener {
+public class EndMillisCounterListener implements Custom_Counter_View_Class.ValueChangeListener {
     public final ChangeTimingController controller;
 
-    public ClearOffsetCounterListener(ChangeTimingController controller) {
+    public EndMillisCounterListener(ChangeTimingController controller) {
         this.controller = controller;
     }
 

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.oq.AnimatedTextOnVideo.Custom_View_Classes.Custom_Counter_View_Class;
 
-public class MediumStepCounterListener implements Custom_Counter_View_Class.ValueChangeListener {
+public class EndMinutesCounterListener implements Custom_Counter_View_Class.ValueChangeListener {
     public final ChangeTimingController controller;
 
-    public MediumStepCounterListener(ChangeTimingController controller) {
+    public EndMinutesCounterListener(ChangeTimingController controller) {
         this.controller = controller;
     }
 
