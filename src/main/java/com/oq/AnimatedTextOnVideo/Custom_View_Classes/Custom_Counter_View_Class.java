@@ -67,10 +67,10 @@ public class Custom_Counter_View_Class extends FrameLayout {
     public CardView decreaseCard;
     public CardView increaseCard;
 
-    // liminarColor selects a decrease step (otherwise an increase); max tells whether listeners are notified
-    public static void changeQuantity(Custom_Counter_View_Class view, boolean liminarColor, boolean max) {
+    // decrease selects a decrease step (otherwise an increase); notify tells whether listeners are notified
+    public static void changeQuantity(Custom_Counter_View_Class view, boolean decrease, boolean notify) {
         int later;
-        if (liminarColor) {
+        if (decrease) {
             view.previousQuantity = view.quantity;
             later = view.quantity - view.deltaQuantity;
             if (later <= view.minQuantity) {
@@ -93,13 +93,13 @@ public class Custom_Counter_View_Class extends FrameLayout {
         }
         view.quantity = later;
         view.valueText.setText(Integer.toString(later));
-        if (max && view.clickListener != null) {
+        if (notify && view.clickListener != null) {
             view.clickListener.onClick(view);
         }
         // Listeners run only when the notify flag is set, click listener first. onMaxReached and
         // onMinReached fire only when the value did not change, that is when a step is pressed
         // while already at that limit.
-        if (max && view.valueChangeListener != null) {
+        if (notify && view.valueChangeListener != null) {
             if (view.previousQuantity != view.quantity) {
                 view.valueChangeListener.onValueChanged(view, view.previousQuantity, view.quantity);
             } else if (view.maxQuantity == view.quantity) {
