@@ -46,7 +46,7 @@ public class FontSettingsPanel {
     public FontSettingsPanel(GenerationSlidesActivity activity) {
         this.activity = activity;
         fontSizeSeekBar = (SeekBar) activity.findViewById(R.id.seekBar_FontSize_id);
-        fontSizeSeekBar.setOnSeekBarChangeListener(new DurationSeekBarListener(this));
+        fontSizeSeekBar.setOnSeekBarChangeListener(new FontSizeSeekBarListener(this));
 
         increaseFontSizeButton = (CardView) this.activity.findViewById(R.id.CV_Increase_FontSize);
         increaseFontSizeButton.setOnClickListener(new PlusButtonClickListener(this));

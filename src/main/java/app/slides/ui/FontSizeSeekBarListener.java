@@ -2,9 +2,9 @@ package app.slides.ui;
 
 import android.widget.SeekBar;
 
-public class DurationSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+public class FontSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final FontSettingsPanel panel;
-    public DurationSeekBarListener(FontSettingsPanel fontSettingsPanel){
+    public FontSizeSeekBarListener(FontSettingsPanel fontSettingsPanel){
         this.panel = fontSettingsPanel;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Moves by -5 and reapplies the current slide's text rotation.
  */
-public class SlideStepClickListener implements View.OnClickListener {
+public class RotationDecreaseListener implements View.OnClickListener {
     public final TextStyleController owner;
 
-    public SlideStepClickListener(TextStyleController owner) {
+    public RotationDecreaseListener(TextStyleController owner) {
         this.owner = owner;
     }
 

@@ -51,7 +51,7 @@ public class TextStyleController {
         this.rotationIncreaseCard = (CardView) this.activity.findViewById(R.id.CV_RotationIncreaseId);
         this.rotationIncreaseCard.setOnClickListener(new RotationIncreaseListener(this));
         this.rotationDecreaseCard = (CardView) this.activity.findViewById(R.id.CV_RotationDecreaseId);
-        this.rotationDecreaseCard.setOnClickListener(new SlideStepClickListener(this));
+        this.rotationDecreaseCard.setOnClickListener(new RotationDecreaseListener(this));
         this.rotationCenterCard = (CardView) this.activity.findViewById(R.id.CV_RotationCenterId);
         this.rotationCenterCard.setOnClickListener(new ResetClickListener(this));
     }
