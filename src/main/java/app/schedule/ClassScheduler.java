@@ -32,7 +32,7 @@ public class ClassScheduler {
     public Activity activity;
     public List<Slide> classes;
     public AnimationTypeDao themeStore;
-    public AnimatedTextSlideDao actionTable;
+    public AnimatedTextSlideDao slideDao;
     public ProjectDao dbHelper;
     public Project dbSession;
     public long timeOffset;
@@ -55,7 +55,7 @@ public class ClassScheduler {
         this.dbHelper = new ProjectDao(context);
         // A project must be selected, because loadActions reads its id.
         this.dbSession = this.dbHelper.getSelectedProject();
-        this.actionTable = new AnimatedTextSlideDao(context);
+        this.slideDao = new AnimatedTextSlideDao(context);
         this.themeStore = new AnimationTypeDao(context);
     }
 
@@ -90,7 +90,7 @@ public class ClassScheduler {
         Log.d("sssaaasss", maxDelay + "");
         this.inActions = new ArrayList();
         this.outActions = new ArrayList();
-        this.classes = this.actionTable.getSlidesByProject(this.dbSession.id);
+        this.classes = this.slideDao.getSlidesByProject(this.dbSession.id);
         for (Slide cls : this.classes) {
             ScheduleAction action = new ScheduleAction();
             action.id = cls.id;
@@ -147,7 +147,7 @@ public class ClassScheduler {
 
         // Each slide is compared only with the last range, so merging depends on the order
         // getSlidesByProject returns.
-        List<Slide> slides = this.actionTable.getSlidesByProject(this.dbSession.id);
+        List<Slide> slides = this.slideDao.getSlidesByProject(this.dbSession.id);
         // Merge overlapping slide lifetimes into busy ranges
         for (int i = 0; i < slides.size(); i++) {
             TimeRange f;
@@ -182,7 +182,7 @@ public class ClassScheduler {
         for (int i = 0; i < sortedInActions.size(); i++) {
             // Every action id must map to a slide of this project, because current is used without
             // a null check.
-            Slide current = this.actionTable.getSlide(sortedInActions.get(i).id, this.dbSession.id);
+            Slide current = this.slideDao.getSlide(sortedInActions.get(i).id, this.dbSession.id);
             Log.d("busyTime_classes", "From" + i);
             TimeRange f;
             // An In range covers the slide's start through the end of its in phase, e.g. 2000 to
