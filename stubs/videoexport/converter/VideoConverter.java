@@ -17,9 +17,20 @@ import java.io.OutputStream;
 
 import app.schedule.ClassScheduler;
 import app.video.encoder.codec.VideoEncoder;
-import c.h.b.g.g_2;
 
 public class VideoConverter {
+    /** What the engine reports while it exports. */
+    public interface Listener {
+        void onCompleted();
+
+        /** progress, 0 to 1 */
+        void onProgress(double progress);
+
+        void onFailed(Exception exception);
+
+        void onCanceled();
+    }
+
     private final Uri src;
     private final String destPath;
     private final Context context;
@@ -28,7 +39,7 @@ public class VideoConverter {
     public Size outputSize;
     public int rotation;
     public VideoEncoder overlay;
-    public g_2.c_2 progressListener;
+    public Listener progressListener;
     public EncoderJob encoderJob;
 
     /** The WebView and the activity are what the real engine paints over each frame. */
@@ -59,12 +70,12 @@ public class VideoConverter {
                 for (long t = 0; t <= duration; t += scheduler.maxDelay) {
                     if (cancelled) {
                         new File(destPath).delete();
-                        progressListener.b();
+                        progressListener.onCanceled();
                         return;
                     }
                     scheduler.collectActionsBetween(prev, t);
                     prev = t;
-                    progressListener.a((double) t / duration);
+                    progressListener.onProgress((double) t / duration);
                 }
                 try (InputStream in = context.getContentResolver().openInputStream(src);
                      OutputStream out = new FileOutputStream(destPath)) {
@@ -73,9 +84,9 @@ public class VideoConverter {
                         out.write(buffer, 0, n);
                     }
                 }
-                progressListener.a();
+                progressListener.onCompleted();
             } catch (Exception e) {
-                progressListener.a(e);
+                progressListener.onFailed(e);
             }
         }
     }

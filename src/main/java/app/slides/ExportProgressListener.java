@@ -5,13 +5,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import c.h.b.g.g_2;
+import videoexport.converter.VideoConverter;
 import app.startup.DialogHelper;
 
 import com.oq.AnimatedTextOnVideo.R;
 import com.oq.AnimatedTextOnVideo.VideoSlideGenerateActivity;
 
-public class ExportProgressListener implements g_2.c_2 {
+public class ExportProgressListener implements VideoConverter.Listener {
 
     public final VideoSlideGenerateActivity activity;
 
@@ -20,7 +20,7 @@ public class ExportProgressListener implements g_2.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
         Log.d("SAMPLE", "onCompleted()");
         // Below API 29 the file is added to the media store on the calling thread before the UI
         // update is posted; from 29 the media store refuses a _data path and saveToGallary adds it.
@@ -38,7 +38,7 @@ public class ExportProgressListener implements g_2.c_2 {
     }
 
     @Override
-    public void a(final double progress) {
+    public void onProgress(final double progress) {
         Log.d("SAMPLE", "onProgress = " + progress);
         Log.d("SAMPLE", "onProgress = " + progress +" "+ (int)(progress * 100));
         activity.runOnUiThread(new java.lang.Runnable() {
@@ -56,7 +56,7 @@ public class ExportProgressListener implements g_2.c_2 {
      * The dialog is posted to the UI thread; any exception from it is only printed.
      */
     @Override
-    public void a(final Exception e) {
+    public void onFailed(final Exception e) {
         Log.e("SAMPLE", new StringBuilder("onFailed() ").append(e.getMessage()).toString());
 
         activity.runOnUiThread(new java.lang.Runnable() {
@@ -76,7 +76,7 @@ public class ExportProgressListener implements g_2.c_2 {
      * hidden.
      */
     @Override
-    public void b() {
+    public void onCanceled() {
         activity.runOnUiThread(new java.lang.Runnable() {
             @Override
             public void run() {
