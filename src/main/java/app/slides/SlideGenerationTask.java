@@ -86,9 +86,9 @@ import java.util.TimerTask;
             // happens either.
             if (2 <= runCount) {
                 //set water mark
-                owner.activity.converter = new SlideWebController(owner.activity);
+                owner.activity.slideWebController = new SlideWebController(owner.activity);
                 // load watermark
-               SlideWebController c= owner.activity.converter;
+               SlideWebController c= owner.activity.slideWebController;
                String waterMark= c.settingsStore.getPref("Settings","water_mark_status");
                // A missing value, the literal "null" or an empty string all count as watermark
                // off.
@@ -104,7 +104,7 @@ import java.util.TimerTask;
 
                 // The page is cleared before any slide text is added.
                 c.activity.runOnUiThread(new DelayAnimationRunnable(c));
-                c.slides = c.activity.sequenceBuilder.getSlidesByProject(c.activity.config.id);
+                c.slides = c.activity.slideDao.getSlidesByProject(c.activity.config.id);
                 // let the html reset
 
                 c.activity.runOnUiThread(new ClearTextsRunnable(c));
@@ -132,7 +132,7 @@ import java.util.TimerTask;
 
 
                     //setFont
-                    FontFace fontFace = c.activity.settingsManager.getFontFace(slide.fontFaceId);
+                    FontFace fontFace = c.activity.fontFaceDao.getFontFace(slide.fontFaceId);
                     // set font
                     c.bodyText = new StringBuilder("javascript: setFontStyle('")
                             .append(c.getText(slide.id)).append("','")
@@ -172,8 +172,8 @@ import java.util.TimerTask;
                     //set Css and Text Style
                     if(slide.isTextStyle.toUpperCase().equals("CSS".toUpperCase()))
                     {
-                        TextStyle textStyle = c.activity.layoutManager.getTextStyle(slide.textCssId);
-                        ColorInfo colorInfo = c.activity.colorManager.getColor(slide.textColorId);
+                        TextStyle textStyle = c.activity.textStyleDao.getTextStyle(slide.textCssId);
+                        ColorInfo colorInfo = c.activity.fontColorStore.getColor(slide.textColorId);
                         c.bodyText = new StringBuilder("javascript:setAndAnimateText('")
                                 .append(c.getText(slide.id)).append("','")
                                 .append(c.titleText).append("','")
@@ -187,7 +187,7 @@ import java.util.TimerTask;
                         c.activity.runOnUiThread(new WebViewReloadRunnable(c));
                     }else if(slide.isTextStyle.toUpperCase().equals("COLOR".toUpperCase()))
                     {
-                        ColorInfo colorInfo = c.activity.colorManager.getColor(slide.textColorId);
+                        ColorInfo colorInfo = c.activity.fontColorStore.getColor(slide.textColorId);
                         c.bodyText = new StringBuilder("javascript:setAndAnimateText('")
                                 .append(c.getText(slide.id)).append("','")
                                 .append(c.titleText).append("','")
@@ -219,8 +219,8 @@ import java.util.TimerTask;
                     c.pause(100);
                     // set Animation
 
-                    AnimationType anim =  c.activity.presenter.getById(slide.inAnimationTypeId);
-                    AnimationType endAnim =  c.activity.presenter.getById(slide.outAnimationTypeId);
+                    AnimationType anim =  c.activity.animationTypeDao.getById(slide.inAnimationTypeId);
+                    AnimationType endAnim =  c.activity.animationTypeDao.getById(slide.outAnimationTypeId);
 
                     // start animation
                     String animationScript = new StringBuilder("javascript:AnimateByAndDelayTime('")

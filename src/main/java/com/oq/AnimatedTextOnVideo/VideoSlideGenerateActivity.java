@@ -93,15 +93,15 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
 
     public TextView convertingText;
     public WebView webView;
-    public SlideWebController converter = null;
-    public AnimatedTextSlideDao sequenceBuilder;
-    public AnimationTypeDao presenter;
-    public FontFaceDao settingsManager;
-    public TextStyleDao layoutManager;
-    public FontColorStore colorManager;
+    public SlideWebController slideWebController = null;
+    public AnimatedTextSlideDao slideDao;
+    public AnimationTypeDao animationTypeDao;
+    public FontFaceDao fontFaceDao;
+    public TextStyleDao textStyleDao;
+    public FontColorStore fontColorStore;
     public Project config;
-    public ProjectDao fileHelper;
-    public List<Integer> frameIndices = null;
+    public ProjectDao projectDao;
+    public List<Integer> slideIds = null;
     public int slideIndex;
     public Slide slideSpec;
     public TextView percentText;
@@ -151,7 +151,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // stop a running encoding
-        if (converter != null && converterTask != null && converterTask.encoderJob != null) {
+        if (slideWebController != null && converterTask != null && converterTask.encoderJob != null) {
                 // Setting the flag only requests a stop; the activity does not wait for the
                 // encoder before going back.
                 converterTask.encoderJob.cancelled = true;
@@ -291,14 +291,14 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.PB_progressBar_id);
         closeWarningText = findViewById(R.id.TV_Please_Dont_CloseScreen_id);
         closeWarningText.setVisibility(View.GONE);
-        sequenceBuilder = new AnimatedTextSlideDao(this);
-        presenter = new AnimationTypeDao(this);
-        colorManager = new FontColorStore(this);
-        presenter = new AnimationTypeDao(this);
-        settingsManager = new FontFaceDao(this);
-        layoutManager = new TextStyleDao(this);
-        fileHelper = new ProjectDao(this);
-        config = fileHelper.getSelectedProject();
+        slideDao = new AnimatedTextSlideDao(this);
+        animationTypeDao = new AnimationTypeDao(this);
+        fontColorStore = new FontColorStore(this);
+        animationTypeDao = new AnimationTypeDao(this);
+        fontFaceDao = new FontFaceDao(this);
+        textStyleDao = new TextStyleDao(this);
+        projectDao = new ProjectDao(this);
+        config = projectDao.getSelectedProject();
 
         String ext, mimeType = null;
         // The project's videoUri is treated as a plain file path here.
@@ -313,7 +313,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
         // mimeType stays null when the path has no extension, and the scan is still requested.
         MediaScannerConnection.scanFile(this, paths, mimeTypes, new MediaScanFileListener(this, selectdFile));
 
-        frameIndices = sequenceBuilder.getIdsByProject(config.id);
+        slideIds = slideDao.getIdsByProject(config.id);
 
         webBridge = new ClassScheduler(getApplicationContext(), this, webView);
         twiceColoredProgress = (BiColoredProgress) findViewById(R.id.twice_colored_progress);
@@ -325,10 +325,10 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
         generateCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Each generation restarts from the first slide, so frameIndices must hold at
+                // Each generation restarts from the first slide, so slideIds must hold at
                 // least one id for the project.
                 slideIndex = 0;
-                slideSpec = sequenceBuilder.getSlide(frameIndices.get(slideIndex).intValue(), config.id);
+                slideSpec = slideDao.getSlide(slideIds.get(slideIndex).intValue(), config.id);
 
                 VideoSlideGenerateActivity activity = VideoSlideGenerateActivity.this;
                 PermissionRequest request;
@@ -420,7 +420,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
         // On API 29+ files are saved through MediaStore under Movies, so a different location hint
         // is shown.
         convertingText.setText(Build.VERSION.SDK_INT >= 29 ? getString(R.string.VideoGenerationActivity_Tv_saved_location_10) : getString(R.string.VideoGenerationActivity_Tv_saved_location));
-        frameIndices = this.sequenceBuilder.getIdsByProject(this.config.id);
+        slideIds = this.slideDao.getIdsByProject(this.config.id);
     }
 
 

@@ -191,7 +191,7 @@ public class ExportJobsTest {
         // The page got the slide's calls on its text container, then the timeline's. The calls
         // between the two posted with their own script read the task's latest script when they run,
         // so each of those that arrives is checked.
-        int id = export.frameIndices.get(0);
+        int id = export.slideIds.get(0);
         assertTrue(scripts.contains("javascript:showWatermark('FALSE');"));
         assertTrue(scripts.contains("javascript:clearAllTextsInContainer()"));
         for (String call : new String[]{"appendAndCreateTextContainer", "AnimateByAndDelayTime", "StartTest"}) {
