@@ -57,7 +57,7 @@ public class GenerationScanListener implements MediaScannerConnection.OnScanComp
             @Override
             public void run() {
                 // Prepare the timing controls for the scanned video
-                ChangeTimingController controller = activity.exportController;
+                ChangeTimingController controller = activity.changeTimingController;
                 controller.videoUri = scannedUri;
                 controller.metadataRetriever = new MediaMetadataRetriever();
                 controller.metadataRetriever.setDataSource(controller.activity, controller.videoUri);

@@ -21,7 +21,7 @@ public class ShowInAnimationRunnable implements java.lang.Runnable {
                 activity.runOnUiThread(new java.lang.Runnable() {
                     @Override
                     public void run() {
-                        activity.fontFamilyController.showAnimationTypes("In");
+                        activity.animationTypePanel.showAnimationTypes("In");
                     }
                 });
             }

@@ -57,8 +57,8 @@ public class ThumbnailTarget extends CustomTarget<Bitmap> {
         //Store the video location in the project
         item.videoUri = ToastHelper.getPathFromUri(activity.getApplicationContext(),activity.videoUri);
         // The project is saved and selected before its slides are loaded and adjusted.
-        activity.settingsStore.updateProject(item);
-        activity.settingsStore.selectProject(item.id);
+        activity.projectDao.updateProject(item);
+        activity.projectDao.selectProject(item.id);
 
         //Arrange slide times IF it not fit in video
         long musicDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));

@@ -28,7 +28,7 @@ public class AnimationTypeClickListener implements View.OnClickListener
 
         // The view's context must be a GenerationSlidesActivity, or the cast throws
         // ClassCastException.
-        AnimationTypePanel panel = ( ( GenerationSlidesActivity ) view.getContext() ).fontFamilyController;
+        AnimationTypePanel panel = ( ( GenerationSlidesActivity ) view.getContext() ).animationTypePanel;
 
         AnimationType animationType = template;
         String direction = adapter.direction;

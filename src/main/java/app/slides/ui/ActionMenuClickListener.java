@@ -35,7 +35,7 @@ public class ActionMenuClickListener implements DialogInterface.OnClickListener 
                 owner.activity.editAnimatedText(String.valueOf(slide.id));
                 break;
             case 1: // Change Duration
-                owner.activity.exportController.showChangeTimingDialog();
+                owner.activity.changeTimingController.showChangeTimingDialog();
                 break;
             case 2: // Delete
                 owner.confirmDeleteSlide(slide.id, index, anchor);

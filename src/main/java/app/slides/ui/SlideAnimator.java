@@ -706,9 +706,9 @@ public class SlideAnimator {
 
         }
         // The panels refresh in both modes, but not after either early return.
-        activity.backgroundController.updateFontControls();
-        activity.fontFamilyController.refreshSelectionStates();
-        activity.exportController.setupTimeline();
+        activity.fontSettingsPanel.updateFontControls();
+        activity.animationTypePanel.refreshSelectionStates();
+        activity.changeTimingController.setupTimeline();
 
     }
 

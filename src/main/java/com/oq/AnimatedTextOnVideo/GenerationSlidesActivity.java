@@ -107,7 +107,7 @@ import java.util.TimerTask;
 public class GenerationSlidesActivity extends AppCompatActivity {
 
     public View fontFaceDialogView;
-    public ProjectDao settingsStore;
+    public ProjectDao projectDao;
     public AnimatedTextSlideDao slideDao;
     /**
      * Request code matched against pickVideoRequestCode in onActivityResult; the gallery result
@@ -133,13 +133,13 @@ public class GenerationSlidesActivity extends AppCompatActivity {
      */
     public Boolean shortTimeout = false;
     public SlideAnimator slideAnimator = null;
-    public AnimationTypePanel fontFamilyController = null;
-    public FontSettingsPanel backgroundController = null;
+    public AnimationTypePanel animationTypePanel = null;
+    public FontSettingsPanel fontSettingsPanel = null;
     public FontStyleBridge textStyleController = null;
     public FontColorPanel fontColorController = null;
     public InteractionDialogHolder slideMenuController = null;
     public SlideListPanel slideListPanel = null;
-    public ChangeTimingController exportController = null;
+    public ChangeTimingController changeTimingController = null;
     public InterstitialAd interstitialAd;
     public AdRequest adRequest;
     public Slide currentSlide;
@@ -225,7 +225,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        settingsStore = new ProjectDao(this);
+        projectDao = new ProjectDao(this);
         slideDao = new AnimatedTextSlideDao(this);
         animationTypeDao = new AnimationTypeDao(this);
         fontColorStore = new FontColorStore(this);
@@ -233,7 +233,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         fontFaceDao = new FontFaceDao(this);
         textStyleStore = new TextStyleDao(this);
         // The selected project is used without a null check, so one must already be selected.
-        projectSettings = settingsStore.getSelectedProject();
+        projectSettings = projectDao.getSelectedProject();
         Log.d("FlePat", projectSettings.videoUri);
         File videoFile = new File(projectSettings.videoUri);
         // The slide with the lowest id in the project is marked selected and also becomes the
@@ -291,15 +291,15 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         // gives a span count of 0, which GridLayoutManager rejects.
         templateRecyclerView.setLayoutManager(new GridLayoutManager(slideAnimator.activity, templateSlides.size()));
 
-        fontFamilyController = new AnimationTypePanel(this);
+        animationTypePanel = new AnimationTypePanel(this);
         Handler handler = new Handler();
         // Posted to the main looper 200 ms later, after the rest of onCreate has finished.
         handler.postDelayed(new ShowInAnimationRunnable(this), 200);
-        fontFamilyController.refreshSelectionStates();
+        animationTypePanel.refreshSelectionStates();
 
 
-        backgroundController = new FontSettingsPanel(this);
-        backgroundController.updateFontControls();
+        fontSettingsPanel = new FontSettingsPanel(this);
+        fontSettingsPanel.updateFontControls();
 
 
         textStyleController = new FontStyleBridge(this);
@@ -399,7 +399,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         slideListPanel.slideRecycler.setAdapter(slideAdapter);
         // The grid span equals the slide count, so all slides sit in one row.
         slideListPanel.slideRecycler.setLayoutManager(new GridLayoutManager(slideListPanel.activity, panelSlides.size()));
-        exportController = new ChangeTimingController(this);
+        changeTimingController = new ChangeTimingController(this);
         Button exportIdButton = (Button) findViewById(R.id.ExportId);
         exportIdButton.setOnClickListener(new PlaceholderClickListener(this));
         Button generateVideoButton = (Button) findViewById(R.id.Btn_Generate_Video);

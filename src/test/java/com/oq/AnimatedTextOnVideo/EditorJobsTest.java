@@ -64,12 +64,12 @@ public class EditorJobsTest {
         scanCompleted(editor);
         assertEquals(editor.player, editor.playerView.getPlayer());
         assertEquals(Uri.fromFile(new File(editor.projectSettings.videoUri)), editor.videoUri);
-        assertEquals(6000, editor.exportController.videoDurationMs, 0);
+        assertEquals(6000, editor.changeTimingController.videoDurationMs, 0);
         assertEquals(editor.findViewById(R.id.ET_CurrentTime_GenerationActivity_id), editor.timeLabel);
         assertEquals(editor.findViewById(R.id.progressBar2), editor.progressBar);
-        assertEquals(editor.findViewById(R.id.CounterView_Duration_In), editor.exportController.gapCounter);
-        assertEquals(editor.currentSlide.inAnimationDuration / 1000, editor.exportController.gapCounter.getQuantity());
-        assertEquals(editor.findViewById(R.id.timelineView_all_id), editor.exportController.timelineView);
+        assertEquals(editor.findViewById(R.id.CounterView_Duration_In), editor.changeTimingController.gapCounter);
+        assertEquals(editor.currentSlide.inAnimationDuration / 1000, editor.changeTimingController.gapCounter.getQuantity());
+        assertEquals(editor.findViewById(R.id.timelineView_all_id), editor.changeTimingController.timelineView);
     }
 
     @Test

@@ -357,21 +357,21 @@ public class PanelJobsTest {
         int start = (int) (slide.startFromTime / 1000);
         int end = start + (slide.inAnimationDuration + slide.outAnimationDelay) / 1000;
         tap(dialog, R.id.CounterViewToTime_Hours, R.id.Custom_CV_Increase);
-        assertEquals(end + 3600, editor.exportController.toSeconds);
+        assertEquals(end + 3600, editor.changeTimingController.toSeconds);
         tap(dialog, R.id.CounterViewToTime_Hours, R.id.Custom_CV_Increase);
-        assertEquals(end + 3600, editor.exportController.toSeconds);
+        assertEquals(end + 3600, editor.changeTimingController.toSeconds);
         tap(dialog, R.id.CounterViewFromTime_Hours, R.id.Custom_CV_Increase);
-        assertEquals(start, editor.exportController.fromSeconds);
+        assertEquals(start, editor.changeTimingController.fromSeconds);
         tap(dialog, R.id.CounterViewToTime_Hours, R.id.Custom_CV_Decrease);
         for (int i = 0; i < 40; i++) {
             tap(dialog, R.id.CounterViewToTime_Minutes, R.id.Custom_CV_Decrease);
         }
-        assertEquals(start + slide.inAnimationDuration / 1000 + 1, editor.exportController.toSeconds);
+        assertEquals(start + slide.inAnimationDuration / 1000 + 1, editor.changeTimingController.toSeconds);
 
         for (int i = 0; i <= start; i++) {
             tap(dialog, R.id.CounterViewFromTime_Seconds, R.id.Custom_CV_Decrease);
         }
-        assertEquals(0, editor.exportController.fromSeconds);
+        assertEquals(0, editor.changeTimingController.fromSeconds);
         assertEquals("00:00:00", ((TextView) dialog.findViewById(R.id.TV_Dialog_FromTime_timeLineActivity_id)).getText().toString());
     }
 
