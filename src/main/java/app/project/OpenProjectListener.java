@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
+import app.slides.UploadNewVideoClickListener;
 import app.slides.DeleteProjectClickListener;
-import app.slides.ProjectIndexClickListener;
 
 import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
 import com.oq.AnimatedTextOnVideo.ProjectsActivity;
@@ -55,8 +55,8 @@ public class OpenProjectListener implements View.OnClickListener {
             AlertDialog.Builder alert = new AlertDialog.Builder(activity);
             alert.setMessage("The video File doesn't exist !");
 
-            alert.setPositiveButton("Upload new file", new DeleteProjectClickListener(activity));
-            alert.setNegativeButton("Delete project", new ProjectIndexClickListener(activity, project, position));
+            alert.setPositiveButton("Upload new file", new UploadNewVideoClickListener(activity));
+            alert.setNegativeButton("Delete project", new DeleteProjectClickListener(activity, project, position));
             alert.create().show();
 
         }

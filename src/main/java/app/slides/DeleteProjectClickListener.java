@@ -2,23 +2,27 @@ package app.slides;
 
 import android.content.DialogInterface;
 
-import app.startup.DialogHelper;
+import app.project.Project;
 
 import com.oq.AnimatedTextOnVideo.ProjectsActivity;
 
 /**
- * The "Upload new file" button of the missing-video dialog: opens the MP4 picker. Its result goes
- * to ProjectsActivity.onActivityResult, which gives the picked video to currentProject.
+ * The "Delete project" button of the missing-video dialog: asks the activity to delete the project
+ * at its list position.
  */
 public class DeleteProjectClickListener implements DialogInterface.OnClickListener {
     public final ProjectsActivity activity;
+    public final Project project;
+    public final int position;
 
-    public DeleteProjectClickListener(ProjectsActivity activity) {
+    public DeleteProjectClickListener(ProjectsActivity activity, Project project, int position) {
         this.activity = activity;
+        this.project = project;
+        this.position = position;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DialogHelper.openVideoPicker(activity);
+        activity.deleteProject(project, position);
     }
 }

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import app.common.util.ToastHelper;
 import app.slides.ExitDialogCancelListener;
-import app.slides.FontStyleWebViewClient;
+import app.slides.FontFaceWebViewClient;
 import app.fontface.data.FontFace;
 
 import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
@@ -65,7 +65,7 @@ public class FontFaceClickListener implements View.OnClickListener {
         fontFaceWebView.loadUrl("file:///android_asset/Pages/testItem.html");
         // The client is attached after loadUrl is called, and it receives the font list chosen
         // above.
-        fontFaceWebView.setWebViewClient(new FontStyleWebViewClient(activity, fontFaces, fontFaceWebView));
+        fontFaceWebView.setWebViewClient(new FontFaceWebViewClient(activity, fontFaces, fontFaceWebView));
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         activity.fontFaceDialog.show();

@@ -46,11 +46,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import app.common.util.ToastHelper;
 
-import app.slides.SlideGenerationClickListener;
+import app.slides.HelpClickListener;
 import app.slides.SaveScreenshotClickListener;
-import app.slides.GenerationToggleClickListener;
-import app.slides.GenerateSlidesClickListener;
-import app.slides.ThumbnailTarget;
+import app.slides.ReplayClickListener;
+import app.slides.ReplayAllClickListener;
+import app.slides.NewVideoThumbnailTarget;
 import app.slides.ShowInAnimationRunnable;
 import app.slides.SaveDialogCancelListener;
 import app.slides.PlaceholderClickListener;
@@ -412,15 +412,15 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         // The first-start check runs on its own thread, off the main thread.
         new Thread(firstStartChecker).start();
         Button helpButton = (Button) findViewById(R.id.Btn_help);
-        helpButton.setOnClickListener(new SlideGenerationClickListener(this));
+        helpButton.setOnClickListener(new HelpClickListener(this));
         CardView savePngButton = (CardView) findViewById(R.id.Btn_SavePng);
         savePngButton.setOnClickListener(new SaveScreenshotClickListener(this));
         replayImageView = (ImageView) findViewById(R.id.IV_Replay_Id);
         replayAllImageView = (ImageView) findViewById(R.id.IV_Replay_All_Id);
         replayButtonCard = (CardView) findViewById(R.id.Cv_Replay_Button_Id);
-        replayButtonCard.setOnClickListener(new GenerationToggleClickListener(this));
+        replayButtonCard.setOnClickListener(new ReplayClickListener(this));
         replayAllButtonCard = (CardView) findViewById(R.id.Cv_Replay_All_Button_Id);
-        replayAllButtonCard.setOnClickListener(new GenerateSlidesClickListener(this));
+        replayAllButtonCard.setOnClickListener(new ReplayAllClickListener(this));
         // A path without an extension yields an empty extension and a null MIME type. scanFile
         // then infers the type from the file extension.
         String extension = android.webkit.MimeTypeMap.getFileExtensionFromUrl(videoFile.getAbsolutePath());
@@ -568,7 +568,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
                     thumb = thumb.load(videoUri);
                     thumb
                             .apply(requestOptions)
-                            .into(new ThumbnailTarget(this, projectSettings, thumbnailRetriever));
+                            .into(new NewVideoThumbnailTarget(this, projectSettings, thumbnailRetriever));
                 }
             }
         }

@@ -9,10 +9,10 @@ import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
 /**
  * The help button: shows the intro again, even after the first start.
  */
-public class SlideGenerationClickListener implements View.OnClickListener {
+public class HelpClickListener implements View.OnClickListener {
     public final GenerationSlidesActivity activity;
 
-    public SlideGenerationClickListener(GenerationSlidesActivity activity) {
+    public HelpClickListener(GenerationSlidesActivity activity) {
         this.activity = activity;
     }
 

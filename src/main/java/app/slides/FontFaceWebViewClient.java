@@ -9,13 +9,13 @@ import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
 
 import java.util.List;
 
-public class FontStyleWebViewClient extends WebViewClient {
+public class FontFaceWebViewClient extends WebViewClient {
 
     public final GenerationSlidesActivity activity;
     public final List fonts;
     public final WebView view;
 
-    public FontStyleWebViewClient(GenerationSlidesActivity activity, List fonts, WebView view) {
+    public FontFaceWebViewClient(GenerationSlidesActivity activity, List fonts, WebView view) {
         this.activity = activity;
         this.fonts = fonts;
         this.view = view;

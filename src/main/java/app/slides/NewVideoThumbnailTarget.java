@@ -21,13 +21,13 @@ import java.util.List;
  * Called when the thumbnail bitmap of the video is ready.
  * Scales the thumbnail, stores the data in the database, then re-creates activity.
  */
-public class ThumbnailTarget extends CustomTarget<Bitmap> {
+public class NewVideoThumbnailTarget extends CustomTarget<Bitmap> {
 
     public final GenerationSlidesActivity activity;
     public final Project item;
     public final MediaMetadataRetriever retriever;
 
-    public ThumbnailTarget(GenerationSlidesActivity activity, Project item, MediaMetadataRetriever retriever) {
+    public NewVideoThumbnailTarget(GenerationSlidesActivity activity, Project item, MediaMetadataRetriever retriever) {
         super();
         this.activity = activity;
         this.item = item;

@@ -8,10 +8,10 @@ import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
  * The replay-all button: while all slides play it pauses, otherwise it plays the whole video with
  * every slide and shows the pause icon on this button.
  */
-public class GenerateSlidesClickListener implements View.OnClickListener {
+public class ReplayAllClickListener implements View.OnClickListener {
     public final GenerationSlidesActivity activity;
 
-    public GenerateSlidesClickListener(GenerationSlidesActivity activity) {
+    public ReplayAllClickListener(GenerationSlidesActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.oq.AnimatedTextOnVideo.GenerationSlidesActivity;
  * The replay button: while the current slide plays it pauses, otherwise it replays the current
  * slide (playSlide sets the pause icon).
  */
-public class GenerationToggleClickListener implements View.OnClickListener {
+public class ReplayClickListener implements View.OnClickListener {
     public final GenerationSlidesActivity activity;
 
-    public GenerationToggleClickListener(GenerationSlidesActivity activity) {
+    public ReplayClickListener(GenerationSlidesActivity activity) {
         this.activity = activity;
     }
 
