@@ -592,27 +592,27 @@ public class GenerationSlidesActivity extends AppCompatActivity {
     }
 
     /**
-     * Icon table. With neither flag, both icons show replay. With only showKeynote, the single
-     * button shows pause. With only showTemplate, the replay-all button shows pause. With both
+     * Icon table. With neither flag, both icons show replay. With only pauseOnReplay, the single
+     * button shows pause. With only pauseOnReplayAll, the replay-all button shows pause. With both
      * flags set, the method returns and leaves both icons unchanged.
      */
-    public void updateReplayIcons(boolean showKeynote, boolean showTemplate) {
+    public void updateReplayIcons(boolean pauseOnReplay, boolean pauseOnReplayAll) {
         Drawable replayAllStatus = null;
         Drawable replayStatus = null;
-        if (!showKeynote && !showTemplate) {
+        if (!pauseOnReplay && !pauseOnReplayAll) {
             replayAllStatus = getResources().getDrawable(
                     R.drawable.ic_replay_all);
             replayAllImageView.setImageDrawable(replayAllStatus);
             replayStatus = getResources().getDrawable(
                     R.drawable.ic_replay);
-        } else if (showKeynote && !showTemplate) {
+        } else if (pauseOnReplay && !pauseOnReplayAll) {
             replayAllStatus = getResources().getDrawable(
                     R.drawable.ic_replay_all);
             replayAllImageView.setImageDrawable(replayAllStatus);
             replayStatus = getResources().getDrawable(
                     R.drawable.ic_baseline_pause_circle_outline_24);
         } else {
-            if (showKeynote || !showTemplate) {
+            if (pauseOnReplay || !pauseOnReplayAll) {
                 return;
             }
             replayAllStatus = getResources().getDrawable(
