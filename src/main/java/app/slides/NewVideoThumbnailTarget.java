@@ -61,7 +61,7 @@ public class NewVideoThumbnailTarget extends CustomTarget<Bitmap> {
         activity.projectDao.selectProject(item.id);
 
         //Arrange slide times IF it not fit in video
-        long musicDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        long videoDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         try {
             retriever.release();
         } catch (IOException e) {
@@ -74,36 +74,36 @@ public class NewVideoThumbnailTarget extends CustomTarget<Bitmap> {
             // Example: duration 10000, in 2000, out 2000 and start 7000. The start is past 6000,
             // so it moves to 10000 - 4000 - 1000 = 5000, and the slide ends 1 s before the video
             // does.
-            if (slides.get(i).startFromTime > musicDuration - slides.get(i).inAnimationDuration - slides.get(i).outAnimationDuration){
-                //IF musicDuration is little and start time is large to arrange slide in video
-                if (musicDuration - (slides.get(i).inAnimationDuration + slides.get(i).outAnimationDuration) - 1000 < 1000 ){
+            if (slides.get(i).startFromTime > videoDuration - slides.get(i).inAnimationDuration - slides.get(i).outAnimationDuration){
+                //IF videoDuration is little and start time is large to arrange slide in video
+                if (videoDuration - (slides.get(i).inAnimationDuration + slides.get(i).outAnimationDuration) - 1000 < 1000 ){
                     slides.get(i).startFromTime = 1000;
 
-                    //IF animation duration still larger than musicDuration
-                    if (slides.get(i).startFromTime + slides.get(i).inAnimationDuration + slides.get(i).outAnimationDuration > musicDuration) {
+                    //IF animation duration still larger than videoDuration
+                    if (slides.get(i).startFromTime + slides.get(i).inAnimationDuration + slides.get(i).outAnimationDuration > videoDuration) {
 
                         //Decrease in animation duration if it leaves no room for a 1 s out
                         //animation before the last second
-                        if (slides.get(i).startFromTime + slides.get(i).inAnimationDuration + 2000 > musicDuration)
+                        if (slides.get(i).startFromTime + slides.get(i).inAnimationDuration + 2000 > videoDuration)
                             slides.get(i).inAnimationDuration = 1000;
 
                         //Then decrease out of animation too
-                        slides.get(i).outAnimationDuration = (int) (musicDuration - (slides.get(i).startFromTime + slides.get(i).inAnimationDuration) - 1000);
+                        slides.get(i).outAnimationDuration = (int) (videoDuration - (slides.get(i).startFromTime + slides.get(i).inAnimationDuration) - 1000);
 
                     }
 
                 }
                 else
-                    slides.get(i).startFromTime = musicDuration - (slides.get(i).inAnimationDuration + slides.get(i).outAnimationDuration) - 1000;
+                    slides.get(i).startFromTime = videoDuration - (slides.get(i).inAnimationDuration + slides.get(i).outAnimationDuration) - 1000;
 
                 // Only slides whose times changed are written back.
                 activity.slideDao.updateSlide(slides.get(i));
             }
 
-            else if (slides.get(i).getEndTime() > musicDuration){
+            else if (slides.get(i).getEndTime() > videoDuration){
                 // Trims the out part so the slide ends 1 s before the video. Example: duration
                 // 10000, start 5000 and in 2000 give out 2000.
-                slides.get(i).outAnimationDuration = (int) (musicDuration - (slides.get(i).startFromTime + slides.get(i).inAnimationDuration) - 1000);
+                slides.get(i).outAnimationDuration = (int) (videoDuration - (slides.get(i).startFromTime + slides.get(i).inAnimationDuration) - 1000);
                 activity.slideDao.updateSlide(slides.get(i));
             }
         }
