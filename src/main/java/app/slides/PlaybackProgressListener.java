@@ -38,7 +38,7 @@ public class PlaybackProgressListener implements VideoFrameMetadataListener {
      * secs is 7000 and the progress bar gets 7.
      */
     @Override
-    public void onVideoFrameAboutToBeRendered(final long time, final long renderTime, Format name, MediaFormat format) {
+    public void onVideoFrameAboutToBeRendered(final long time, final long renderTime, Format format, MediaFormat mediaFormat) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
