@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -129,12 +130,12 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
     public Boolean pendingFlag;
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        // Only the first result is checked; 0 is PERMISSION_GRANTED, and an interrupted request's
-        // empty result counts as a denial. On a grant the converting UI is shown before the page
-        // that drives generation is loaded.
-        if (iArr.length > 0 && iArr[0] == 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only the first result is checked, and an interrupted request's empty result counts as a
+        // denial. On a grant the converting UI is shown before the page that drives generation is
+        // loaded.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             showConvertingState();
             setupWebView();
 
