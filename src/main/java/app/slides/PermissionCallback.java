@@ -26,7 +26,6 @@ public class PermissionCallback implements Action<List<String>> {
     @Override
     public void onAction(List<String> deniedPermissions) {
         // User failed to grant permission
-        List permissionList = (List) deniedPermissions;
         Toast.makeText(activity.getApplicationContext(), R.string.Toast_Alert_You_Must_Grant_Permission, Toast.LENGTH_LONG).show();
 
         activity.showIdleState();
