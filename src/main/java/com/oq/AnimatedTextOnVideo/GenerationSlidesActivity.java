@@ -709,7 +709,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             Log.d("STATE_ENDED", "STATE_ENDED");
             // Only state 4, the state logged as STATE_ENDED, is handled.
-            if (playbackState == 4) {
+            if (playbackState == Player.STATE_ENDED) {
                 Log.d("STATE_ENDED", "STATE_ENDED");
                 if (isReplayAllRunning) {
                     slideIds = slideDao.getIdsByProject(projectSettings.id);

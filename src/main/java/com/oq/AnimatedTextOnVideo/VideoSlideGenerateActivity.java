@@ -23,6 +23,7 @@ import android.util.Log;
 import android.util.Size;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -223,7 +224,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
         }
 
         // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake during a long encode.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -256,13 +257,13 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
             }
         });
 
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             try {
                 Window window = getWindow();
                 // The translucent-status flag is cleared and system-bar background drawing is
                 // enabled; setStatusBarColor has no effect without the latter.
-                window.clearFlags(67108864);
-                window.addFlags(Integer.MIN_VALUE);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_new_button_color));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -648,7 +649,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
 
         // Keys 18 and 19 are the platform's video width and height. parseInt throws if either one
         // is missing.
-        Size actualSize = ToastHelper.outputSize(Integer.parseInt(metadataRetriever.extractMetadata(18)), Integer.parseInt(metadataRetriever.extractMetadata(19)));
+        Size actualSize = ToastHelper.outputSize(Integer.parseInt(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)), Integer.parseInt(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
         try {
             metadataRetriever.release();
         } catch (IOException e) {
