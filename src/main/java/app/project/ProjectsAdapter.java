@@ -2,7 +2,6 @@ package app.project;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import app.util.CommonUtils;
 import com.oq.AnimatedTextOnVideo.ProjectsActivity;
 import com.oq.AnimatedTextOnVideo.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,11 +44,7 @@ public class ProjectsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         String CREATE_PROJECT_TABLE = CommonUtils.appendTo(CommonUtils.newBuilder("Create  Table IF NOT EXISTS ").append("ProjectAnimatedText").append("(").append("ID" + " INTEGER  , ").append("Name" + " TEXT ,").append("VideoUri" + " TEXT ,").append("ProjectThumbScreenshot" + " BLOB ,"), "IsSelected", " BLOB )");
         dbHelper.getWritableDatabase().execSQL(CREATE_PROJECT_TABLE);
 
-        final List<Project> arrayList = new ArrayList<>();
-
         this.activity = context;
-
-        new MediaMetadataRetriever();
     }
 
 

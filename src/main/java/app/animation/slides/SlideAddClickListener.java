@@ -25,14 +25,14 @@ public class SlideAddClickListener implements View.OnClickListener {
         // The new id is the highest stored id plus one, e.g. 7 gives 8.
         int newSlideId=lastSlideId+1;
         // Copies the chosen slide under a new id
-        Slide slide1x=slideListPanel.activity.slideDao.getSlide(sourceSlideId,slideListPanel.activity.projectSettings.id);
+        Slide copiedSlide=slideListPanel.activity.slideDao.getSlide(sourceSlideId,slideListPanel.activity.projectSettings.id);
         // Changing the id before the insert gives the copy its own row, while the source slide
         // keeps its id.
-        slide1x.id=newSlideId;
-         slideListPanel.activity.slideDao.insertSlide(slide1x);
-        slideListPanel.activity.slideDao.setSelectedSlide(slide1x.id,slideListPanel.activity.projectSettings.id);
-        slideListPanel.activity.slideAnimator.playSlide(slide1x,false,false);
-        slideListPanel.slideManager.addSlide(slide1x);
+        copiedSlide.id=newSlideId;
+         slideListPanel.activity.slideDao.insertSlide(copiedSlide);
+        slideListPanel.activity.slideDao.setSelectedSlide(copiedSlide.id,slideListPanel.activity.projectSettings.id);
+        slideListPanel.activity.slideAnimator.playSlide(copiedSlide,false,false);
+        slideListPanel.slideManager.addSlide(copiedSlide);
         // Span count equals the item count, which puts all slides in one row. The count is at
         // least 1 after addSlide.
         slideListPanel.slideRecycler.setLayoutManager(new GridLayoutManager(slideListPanel.activity, slideListPanel.slideManager.getItemCount()));

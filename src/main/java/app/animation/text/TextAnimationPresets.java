@@ -13,7 +13,7 @@ import app.util.CommonUtils;
  * 501 to 619 for the in set and 3001 to 3121 for the out set. No id appears in two sets.
  */
 public class TextAnimationPresets {
-    public AnimationTypeDao loader;
+    public AnimationTypeDao animationTypeDao;
 
     /**
      * Starts empty. createInAnimations and createOutAnimations each swap in a new list before
@@ -35,7 +35,7 @@ public class TextAnimationPresets {
      * the create methods runs.
      */
     public TextAnimationPresets(Context context) {
-        loader = new AnimationTypeDao(context);
+        animationTypeDao = new AnimationTypeDao(context);
     }
 
     // addAndCreate stores the filled-in preset in the list and returns the next one to fill.
@@ -2870,6 +2870,6 @@ public class TextAnimationPresets {
      * Stores the list built by the create methods; ids already in the table are skipped.
      */
     public void insertAnimations() {
-        loader.insertAll(animations);
+        animationTypeDao.insertAll(animations);
     }
 }
