@@ -31,20 +31,15 @@ public class ClassScheduler {
     public ArrayList<TimeRange> outRanges;
     public Activity activity;
     public List<Slide> classes;
-    public AnimationTypeDao themeStore;
+    public AnimationTypeDao animationTypeDao;
     public AnimatedTextSlideDao slideDao;
-    public ProjectDao dbHelper;
-    public Project dbSession;
+    public ProjectDao projectDao;
+    public Project project;
     public long timeOffset;
     public WebView webView;
     public int maxDelay = 40;
 
     public ClassScheduler(Context context, Activity activity, WebView webView) {
-        new ArrayList();
-        new ArrayList();
-        new ArrayList();
-        new ArrayList();
-        new ArrayList();
         this.inActions = new ArrayList();
         this.outActions = new ArrayList();
 
@@ -52,11 +47,11 @@ public class ClassScheduler {
         this.outRanges = new ArrayList();
         this.activity = activity;
         this.webView = webView;
-        this.dbHelper = new ProjectDao(context);
+        this.projectDao = new ProjectDao(context);
         // A project must be selected, because loadActions reads its id.
-        this.dbSession = this.dbHelper.getSelectedProject();
+        this.project = this.projectDao.getSelectedProject();
         this.slideDao = new AnimatedTextSlideDao(context);
-        this.themeStore = new AnimationTypeDao(context);
+        this.animationTypeDao = new AnimationTypeDao(context);
     }
 
     /**
@@ -90,7 +85,7 @@ public class ClassScheduler {
         Log.d("sssaaasss", maxDelay + "");
         this.inActions = new ArrayList();
         this.outActions = new ArrayList();
-        this.classes = this.slideDao.getSlidesByProject(this.dbSession.id);
+        this.classes = this.slideDao.getSlidesByProject(this.project.id);
         for (Slide cls : this.classes) {
             ScheduleAction action = new ScheduleAction();
             action.id = cls.id;
@@ -101,8 +96,8 @@ public class ClassScheduler {
 
             // Both animation ids must resolve to a stored type, because the name is read without a
             // check.
-            action.startAnim = this.themeStore.getById(cls.inAnimationTypeId).name;
-            action.endAnim = themeStore.getById(cls.outAnimationTypeId).name;
+            action.startAnim = this.animationTypeDao.getById(cls.inAnimationTypeId).name;
+            action.endAnim = animationTypeDao.getById(cls.outAnimationTypeId).name;
             cls.hasOutAnimationType.toUpperCase().equals("true".toUpperCase());
             this.inActions.add(action);
 
@@ -112,8 +107,8 @@ public class ClassScheduler {
 
             action1.type = "EndIn";
 
-            action1.startAnim = themeStore.getById(cls.inAnimationTypeId).name;
-            action1.endAnim = themeStore.getById(cls.outAnimationTypeId).name;
+            action1.startAnim = animationTypeDao.getById(cls.inAnimationTypeId).name;
+            action1.endAnim = animationTypeDao.getById(cls.outAnimationTypeId).name;
             cls.hasOutAnimationType.toUpperCase().equals("true".toUpperCase());
             this.inActions.add(action1);
 
@@ -123,8 +118,8 @@ public class ClassScheduler {
             // hasOutAnimationType is "true" in any letter case.
             action2.time = (cls.startFromTime + getDuration(cls)) + cls.outAnimationDelay;
             action2.type = "Out";
-            action2.startAnim = this.themeStore.getById(cls.inAnimationTypeId).name;
-            action2.endAnim = this.themeStore.getById(cls.outAnimationTypeId).name;
+            action2.startAnim = this.animationTypeDao.getById(cls.inAnimationTypeId).name;
+            action2.endAnim = this.animationTypeDao.getById(cls.outAnimationTypeId).name;
 
             if (cls.hasOutAnimationType.toUpperCase().equals("true".toUpperCase())) {
                 this.inActions.add(action2);
@@ -132,7 +127,7 @@ public class ClassScheduler {
 
             ScheduleAction action3 = new ScheduleAction();
             action3.id = cls.id;
-            action3.startAnim = this.themeStore.getById(cls.inAnimationTypeId).name;
+            action3.startAnim = this.animationTypeDao.getById(cls.inAnimationTypeId).name;
             // Without an out animation, the slide is removed at the Out time (6500) instead of
             // after it (7300).
             if (cls.hasOutAnimationType.toUpperCase().equals("true".toUpperCase())) {
@@ -147,7 +142,7 @@ public class ClassScheduler {
 
         // Each slide is compared only with the last range, so merging depends on the order
         // getSlidesByProject returns.
-        List<Slide> slides = this.slideDao.getSlidesByProject(this.dbSession.id);
+        List<Slide> slides = this.slideDao.getSlidesByProject(this.project.id);
         // Merge overlapping slide lifetimes into busy ranges
         for (int i = 0; i < slides.size(); i++) {
             TimeRange f;
@@ -182,7 +177,7 @@ public class ClassScheduler {
         for (int i = 0; i < sortedInActions.size(); i++) {
             // Every action id must map to a slide of this project, because current is used without
             // a null check.
-            Slide current = this.slideDao.getSlide(sortedInActions.get(i).id, this.dbSession.id);
+            Slide current = this.slideDao.getSlide(sortedInActions.get(i).id, this.project.id);
             Log.d("busyTime_classes", "From" + i);
             TimeRange f;
             // An In range covers the slide's start through the end of its in phase, e.g. 2000 to

@@ -75,7 +75,7 @@ public class ChangeTimingController {
         toTimeLabel = (TextView) activity.findViewById(R.id.TV_ToTime_timeLineActivity_id);
         changeTimingButton = (Button) activity.findViewById(R.id.Cv_Change_Timing_Id);
 
-        changeTimingButton.setOnClickListener(new TimelineResetClickListener(this));
+        changeTimingButton.setOnClickListener(new ChangeTimingClickListener(this));
     }
 
     /**

@@ -56,10 +56,8 @@ public class ColorPickerClickListener implements View.OnClickListener {
         if (inflater != null) {
             View layout = inflater.inflate(R.layout.picker_color_popup, null);
             ColorPickerView colorPickerView = layout.findViewById(R.id.picker_colorPickerView);
-            // -2 is WRAP_CONTENT, so the window sizes to its content in both directions.
             popup.popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            // -1 is opaque white, 0xFFFFFFFF. With a background set and outside touch enabled, a
-            // tap outside the window closes it.
+            // With a background set and outside touch enabled, a tap outside the window closes it.
             popup.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
             popup.popupWindow.setOutsideTouchable(true);
             colorPickerView.setInitialColor(popup.initialColor);
@@ -76,7 +74,7 @@ public class ColorPickerClickListener implements View.OnClickListener {
             okButton.setOnClickListener(new PopupOkListener(popup, observer, colorPickerView));
             View colorIndicator = layout.findViewById(R.id.picker_colorIndicator);
             TextView colorHex = layout.findViewById(R.id.picker_colorHex);
-            // 0 is View.VISIBLE and 8 is View.GONE. A hidden view takes no layout space.
+            // A hidden view takes no layout space.
             colorIndicator.setVisibility(popup.showIndicator ? View.VISIBLE : View.GONE);
             colorHex.setVisibility(popup.showValue ? View.VISIBLE : View.GONE);
             // The indicator and hex text are filled with the starting color only when they are
@@ -93,7 +91,7 @@ public class ColorPickerClickListener implements View.OnClickListener {
             // Elevation of 10 px gives the window a shadow.
             popup.popupWindow.setElevation(10.0F);
             popup.popupWindow.setAnimationStyle(R.style.PickerPopupAnimation);
-            // 17 is Gravity.CENTER. With zero offsets the popup is centered on screen.
+            // With zero offsets the popup is centered on screen.
             popup.popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
         }
     }

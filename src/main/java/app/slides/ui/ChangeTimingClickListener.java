@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Only opens the change-timing dialog; no slide data changes here.
  */
-public class TimelineResetClickListener implements View.OnClickListener {
+public class ChangeTimingClickListener implements View.OnClickListener {
     public final ChangeTimingController host;
 
-    public TimelineResetClickListener(ChangeTimingController host) {
+    public ChangeTimingClickListener(ChangeTimingController host) {
         this.host = host;
     }
 
