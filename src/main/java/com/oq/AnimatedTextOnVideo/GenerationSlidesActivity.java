@@ -135,7 +135,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
     public SlideAnimator slideAnimator = null;
     public AnimationTypePanel animationTypePanel = null;
     public FontSettingsPanel fontSettingsPanel = null;
-    public FontStyleBridge textStyleController = null;
+    public FontStyleBridge fontStyleBridge = null;
     public FontColorPanel fontColorController = null;
     public InteractionDialogHolder slideMenuController = null;
     public SlideListPanel slideListPanel = null;
@@ -302,8 +302,8 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         fontSettingsPanel.updateFontControls();
 
 
-        textStyleController = new FontStyleBridge(this);
-        TextStyleDao styleDao = textStyleController.activity.textStyleStore;
+        fontStyleBridge = new FontStyleBridge(this);
+        TextStyleDao styleDao = fontStyleBridge.activity.textStyleStore;
         ArrayList<TextStyle> textStyles = new ArrayList<>();
         String styleQuery = "select * from " + styleDao.tableName;
         // Every style row is read. Columns are taken by position, so the table's column order must
@@ -321,15 +321,15 @@ public class GenerationSlidesActivity extends AppCompatActivity {
             } while (styleCursor.moveToNext());
         }
         styleCursor.close();
-        WebView styleWebView = (WebView) textStyleController.activity.findViewById(R.id.webViewTextStyle);
+        WebView styleWebView = (WebView) fontStyleBridge.activity.findViewById(R.id.webViewTextStyle);
         styleWebView.setBackgroundColor(0);
         WebSettings styleSettings = styleWebView.getSettings();
         styleWebView.getSettings().setLoadWithOverviewMode(true);
         styleWebView.getSettings().setUseWideViewPort(true);
         styleSettings.setJavaScriptEnabled(true);
-        styleWebView.addJavascriptInterface(textStyleController, "JSInterface");
-        StringBuilder styleHtmlBuilder = textStyleController.styleBuffer = new StringBuilder();
-        Activity styleActivity = textStyleController.activity;
+        styleWebView.addJavascriptInterface(fontStyleBridge, "JSInterface");
+        StringBuilder styleHtmlBuilder = fontStyleBridge.styleBuffer = new StringBuilder();
+        Activity styleActivity = fontStyleBridge.activity;
         new File(styleActivity.getAssets() + File.separator + "Pages", "base.txt");
         StringBuilder styleAsset = null;
         try {
@@ -345,7 +345,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         styleHtmlBuilder.append(styleAsset);
         // The style page is base64 text like the main page, and it falls back to an empty page the
         // same way.
-        byte[] styleData = Base64.decode(textStyleController.styleBuffer.toString(), Base64.DEFAULT);
+        byte[] styleData = Base64.decode(fontStyleBridge.styleBuffer.toString(), Base64.DEFAULT);
         String styleHtml;
         try {
             styleHtml = new String(styleData, "UTF-8");
@@ -355,7 +355,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         }
         styleWebView.loadDataWithBaseURL("file:///android_asset/Pages/", styleHtml, "text/html", "utf-8", null);
         // The client is given the full style list loaded above.
-        styleWebView.setWebViewClient(new TextStyleWebViewClient(textStyleController, textStyles, styleWebView));
+        styleWebView.setWebViewClient(new TextStyleWebViewClient(fontStyleBridge, textStyles, styleWebView));
 
 
         fontColorController = new FontColorPanel(this);

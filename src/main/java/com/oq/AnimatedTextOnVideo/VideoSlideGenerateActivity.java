@@ -223,7 +223,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
             mInterstitialAd.loadAd(adRequest);
         }
 
-        // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake during a long encode.
+        // Keeps the display awake during a long encode.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
@@ -365,8 +365,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
                 if (VideoSlideGenerateActivity.this.videoFile.exists()) {
                     intent.setType("application/mp4");
                     intent.putExtra("android.intent.extra.STREAM", fileUri);
-                    // Flag 1 grants the receiving app read access to the shared URI.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.SUBJECT", "Sharing File...");
                     intent.putExtra("android.intent.extra.TEXT", "Sharing File...");
                     VideoSlideGenerateActivity.this.startActivity(Intent.createChooser(intent, "Share file"));
@@ -393,10 +392,8 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
                         Uri fileUri = FileProvider.getUriForFile(VideoSlideGenerateActivity.this, VideoSlideGenerateActivity.this.getApplicationContext().getPackageName() + ".provider", VideoSlideGenerateActivity.this.videoFile);
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setDataAndType(fileUri, "video/mp4");
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK and 1 grants read access to the
-                        // content URI.
-                        intent.addFlags(268435456);
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         VideoSlideGenerateActivity.this.startActivity(intent);
                     } catch (Exception e2) {
                         e2.printStackTrace();
